@@ -1,0 +1,171 @@
+package webservices;
+
+import atg.commerce.CommerceException;
+
+import com.sun.xml.rpc.encoding.ArraySerializerBase;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.SerializationException;
+import com.sun.xml.rpc.encoding.soap.SOAPConstants;
+import com.sun.xml.rpc.soap.message.SOAPFaultInfo;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Reads and writes the detail of removeItemFromOrder faults. The detail carries either a
+ * CommerceException or a SecurityException, each under its own element name.
+ */
+public class RemoveItemFromOrderSEI_removeItemFromOrder_Fault_SOAPSerializer
+    extends SOAPFaultInfoSerializer {
+  private static final QName ns1_CommerceException_QNAME = 
+    new QName("http://www.atg.com/webservices", "CommerceException");
+  private static final QName ns2_CommerceException_TYPE_QNAME = 
+    new QName("http://www.atg.com/atg.commerce", "CommerceException");
+  private CombinedSerializer ns2_myCommerceException_SOAPSerializer;
+  private CombinedSerializer ns2_myCommerceException_SOAPSerializer_Serializer;
+  private static final QName ns1_SecurityException_QNAME = 
+    new QName("http://www.atg.com/webservices", "SecurityException");
+  private static final QName ns3_SecurityException_TYPE_QNAME = 
+    new QName("http://www.atg.com/atg.security", "SecurityException");
+  private CombinedSerializer ns3_mySecurityException_SOAPSerializer;
+  private CombinedSerializer ns3_mySecurityException_SOAPSerializer_Serializer;
+  /**
+   * Slot indexes passed to registerWithMemberState, so the builder knows which exception a
+   * late-resolved value belongs to.
+   */
+  private static final int ATG_COMMERCE_COMMERCEEXCEPTION_INDEX = 0;
+  private static final int ATG_SECURITY_SECURITYEXCEPTION_INDEX = 1;
+  
+  public RemoveItemFromOrderSEI_removeItemFromOrder_Fault_SOAPSerializer(boolean encodeType, 
+    boolean isNullable) {
+    super(encodeType, isNullable);
+  }
+  
+  /**
+   * The base initialize must run first. serializeDetail writes through the innermost serializers,
+   * and the array check below tests them.
+   */
+  public void
+  initialize(
+    InternalTypeMappingRegistry registry) throws Exception {
+    super.initialize(registry);
+    
+    ns2_myCommerceException_SOAPSerializer = 
+      (CombinedSerializer)registry.getSerializer(
+        "http://schemas.xmlsoap.org/soap/encoding/",
+        CommerceException.class, 
+        ns2_CommerceException_TYPE_QNAME);
+    ns2_myCommerceException_SOAPSerializer_Serializer = 
+        ns2_myCommerceException_SOAPSerializer.getInnermostSerializer();
+    ns3_mySecurityException_SOAPSerializer = 
+      (CombinedSerializer)registry.getSerializer(
+        "http://schemas.xmlsoap.org/soap/encoding/",
+        atg.security.SecurityException.class, 
+        ns3_SecurityException_TYPE_QNAME);
+    ns3_mySecurityException_SOAPSerializer_Serializer = 
+        ns3_mySecurityException_SOAPSerializer.getInnermostSerializer();
+  }
+  
+  protected Object
+  deserializeDetail(
+    SOAPDeserializationState state,
+    XMLReader reader,
+    SOAPDeserializationContext context,
+    SOAPFaultInfo instance) throws Exception {
+    boolean isComplete = true;
+    QName elementName;
+    QName elementType = null;
+    SOAPInstanceBuilder builder = null;
+    Object detail = null;
+    Object obj = null;
+    // An empty detail element is handed to the generic detail reading.
+    reader.nextElementContent();
+    if (reader.getState() == XMLReader.END)
+      return deserializeDetail(reader, context);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
+    elementName = reader.getName();
+    elementType = getType(reader);
+    if (elementName.equals(ns1_CommerceException_QNAME)) {
+      // Accepts a missing xsi:type, the registered type, or a SOAP-ENC Array when the inner
+      // serializer handles arrays. Any other type falls through to generic handling.
+      if (elementType == null || elementType.equals(ns2_myCommerceException_SOAPSerializer.getXmlType()) ||
+          ns2_myCommerceException_SOAPSerializer_Serializer instanceof ArraySerializerBase &&
+          elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)) {
+        obj = ns2_myCommerceException_SOAPSerializer.deserialize(ns1_CommerceException_QNAME, 
+            reader, context);
+        // An incomplete value is registered with a builder, and the state is returned in place of
+        // the detail.
+        if (obj instanceof SOAPDeserializationState) {
+          builder = new RemoveItemFromOrderSEI_removeItemFromOrder_Fault_SOAPBuilder();
+          state = registerWithMemberState(instance, state, obj, 
+              ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, builder);
+          isComplete = false;
+        } else {
+          detail = obj;
+        }
+        reader.nextElementContent();
+        // Only the first recognised entry is kept. Further entries are skipped before the detail
+        // end tag is checked.
+        skipRemainingDetailEntries(reader);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+        return isComplete ? detail : state;
+      }
+    } else if (elementName.equals(ns1_SecurityException_QNAME)) {
+      // Same type check as for CommerceException, against the SecurityException serializer.
+      if (elementType == null || elementType.equals(ns3_mySecurityException_SOAPSerializer.getXmlType()) ||
+          ns3_mySecurityException_SOAPSerializer_Serializer instanceof ArraySerializerBase &&
+          elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)) {
+        obj = ns3_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, 
+            reader, context);
+        if (obj instanceof SOAPDeserializationState) {
+          builder = new RemoveItemFromOrderSEI_removeItemFromOrder_Fault_SOAPBuilder();
+          state = registerWithMemberState(instance, state, obj, 
+              ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
+          isComplete = false;
+        } else {
+          detail = obj;
+        }
+        reader.nextElementContent();
+        skipRemainingDetailEntries(reader);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+        return isComplete ? detail : state;
+      }
+    }
+    // Unknown detail entry: fall back to the generic detail handling
+    return deserializeDetail(reader, context);
+  }
+  
+  protected void
+  serializeDetail(
+    Object detail,
+    XMLWriter writer,
+    SOAPSerializationContext context) throws Exception {
+    if(detail == null) {
+      throw new SerializationException("soap.unexpectedNull");
+    }
+    writer.startElement(DETAIL_QNAME);
+    boolean pushedEncodingStyle = false;
+    if(encodingStyle != null) {
+      context.pushEncodingStyle(encodingStyle, writer);
+    }
+    // A detail of any other type yields an empty detail element. A null detail was rejected above.
+    if (detail instanceof CommerceException)
+      ns2_myCommerceException_SOAPSerializer_Serializer.
+        serialize(detail, ns1_CommerceException_QNAME, null, writer, context);
+    else if (detail instanceof atg.security.SecurityException)
+      ns3_mySecurityException_SOAPSerializer_Serializer.
+        serialize(detail, ns1_SecurityException_QNAME, null, writer, context);
+    writer.endElement();
+    if(pushedEncodingStyle) {
+      context.popEncodingStyle();
+    }
+  }
+}
