@@ -82,7 +82,7 @@ public class SecurityException_SOAPSerializer extends ObjectSerializerBase imple
         final SecurityException ex = (SecurityException)o;
         // Writes the message through the shared string serializer, so a null message follows that
         // serializer's null handling.
-        this.stringSerializer.serialize(ex.getMessage(), SecurityException_SOAPSerializer.messageQName, (Object)null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(ex.getMessage(), SecurityException_SOAPSerializer.messageQName, null, xmlWriter, soapSerializationContext);
     }
     
     static {

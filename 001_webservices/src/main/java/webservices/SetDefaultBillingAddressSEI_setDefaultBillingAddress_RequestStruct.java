@@ -1,0 +1,36 @@
+package webservices;
+
+import atg.core.util.ContactInfo;
+
+/**
+ * Holds the two setDefaultBillingAddress parameters. The no-arg constructor and setters let the
+ * deserializer fill it, and values are stored unchecked.
+ */
+public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct {
+    protected String profileId;
+    protected ContactInfo address;
+
+    public SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct() {
+    }
+
+    public SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct(String profileId, ContactInfo address) {
+        this.profileId = profileId;
+        this.address = address;
+    }
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    public ContactInfo getAddress() {
+        return address;
+    }
+
+    public void setAddress(ContactInfo address) {
+        this.address = address;
+    }
+}
