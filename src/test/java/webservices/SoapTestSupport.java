@@ -99,6 +99,16 @@ public abstract class SoapTestSupport {
         return found;
     }
 
+    /** The content of every element with this local name (not nested in one another), in document order. */
+    protected static List<String> blocks(String xml, String element) {
+        List<String> found = new ArrayList<String>();
+        Matcher m = Pattern.compile("<(?:\\w+:)?" + element + "[\\s>](.*?)</(?:\\w+:)?" + element + ">").matcher(xml);
+        while (m.find()) {
+            found.add(m.group(1));
+        }
+        return found;
+    }
+
     /** The text of the first element with this local name, or null. */
     protected static String value(String xml, String element) {
         List<String> found = values(xml, element);

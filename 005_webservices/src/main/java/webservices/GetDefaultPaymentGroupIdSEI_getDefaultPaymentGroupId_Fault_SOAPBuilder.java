@@ -1,0 +1,58 @@
+package webservices;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.soap.message.SOAPFaultInfo;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+/**
+ * Completes a getDefaultPaymentGroupId fault whose detail was still pending when it was read: the
+ * finished exception becomes the fault's detail.
+ */
+public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_Fault_SOAPBuilder
+    implements SOAPInstanceBuilder {
+
+    private SOAPFaultInfo _instance;
+    private static final int ATG_COMMERCE_COMMERCEEXCEPTION_INDEX = 0;
+    private static final int ATG_SECURITY_SECURITYEXCEPTION_INDEX = 1;
+
+    public int memberGateType(int memberIndex) {
+        switch (memberIndex) {
+        case ATG_COMMERCE_COMMERCEEXCEPTION_INDEX:
+            return 6;
+        case ATG_SECURITY_SECURITYEXCEPTION_INDEX:
+            return 6;
+        default:
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public void construct() {
+    }
+
+    public void setMember(int index, Object value) {
+        try {
+            switch (index) {
+            case ATG_COMMERCE_COMMERCEEXCEPTION_INDEX:
+            case ATG_SECURITY_SECURITYEXCEPTION_INDEX:
+                _instance.setDetail(value);
+                break;
+            default:
+                throw new IllegalArgumentException();
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new DeserializationException(new LocalizableExceptionAdapter(e));
+        }
+    }
+
+    public void initialize() { ; }
+
+    public void setInstance(Object instance) {
+        _instance = (SOAPFaultInfo)instance;
+    }
+
+    public Object getInstance() { return _instance; }
+
+}
