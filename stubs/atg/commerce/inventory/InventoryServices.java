@@ -8,12 +8,10 @@
 package atg.commerce.inventory;
 
 import atg.commerce.catalog.CatalogServices;
+import atg.nucleus.dynamo.dynamoURLContextFactory;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
 
 public class InventoryServices {
     private static final int IN_STOCK = 1000;
@@ -97,10 +95,6 @@ public class InventoryServices {
     }
 
     private static CatalogServices catalog() {
-        try {
-            return (CatalogServices)new InitialContext().lookup("dynamo:/atg/commerce/catalog/CatalogServices");
-        } catch (NamingException e) {
-            throw new IllegalStateException("Catalog services not found: " + e, e);
-        }
+        return (CatalogServices)dynamoURLContextFactory.resolve("dynamo:/atg/commerce/catalog/CatalogServices");
     }
 }

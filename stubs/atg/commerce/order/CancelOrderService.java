@@ -7,9 +7,7 @@
 package atg.commerce.order;
 
 import atg.commerce.CommerceException;
-
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
+import atg.nucleus.dynamo.dynamoURLContextFactory;
 
 public class CancelOrderService {
     /** The code cancelOrder returns when it has cancelled the order. */
@@ -21,10 +19,6 @@ public class CancelOrderService {
     }
 
     private static OrderServices orderServices() {
-        try {
-            return (OrderServices)new InitialContext().lookup("dynamo:/atg/commerce/order/OrderServices");
-        } catch (NamingException e) {
-            throw new IllegalStateException("Order services not found: " + e, e);
-        }
+        return (OrderServices)dynamoURLContextFactory.resolve("dynamo:/atg/commerce/order/OrderServices");
     }
 }

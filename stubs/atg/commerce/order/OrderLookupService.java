@@ -11,15 +11,13 @@ package atg.commerce.order;
 
 import atg.commerce.CommerceException;
 import atg.commerce.order.OrderRecord.State;
+import atg.nucleus.dynamo.dynamoURLContextFactory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
-
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
 
 public class OrderLookupService {
     /** Ids in the order they were given (o9 before o10). */
@@ -89,10 +87,6 @@ public class OrderLookupService {
     }
 
     private static OrderServices orderServices() {
-        try {
-            return (OrderServices)new InitialContext().lookup("dynamo:/atg/commerce/order/OrderServices");
-        } catch (NamingException e) {
-            throw new IllegalStateException("Order services not found: " + e, e);
-        }
+        return (OrderServices)dynamoURLContextFactory.resolve("dynamo:/atg/commerce/order/OrderServices");
     }
 }

@@ -19,6 +19,7 @@ import atg.commerce.order.OrderRecord.ShippingGroup;
 import atg.commerce.order.OrderRecord.State;
 import atg.commerce.order.status.OrderStatus;
 import atg.core.util.ContactInfo;
+import atg.nucleus.dynamo.dynamoURLContextFactory;
 import atg.payment.creditcard.BasicCreditCardInfoImpl;
 import atg.repository.xml.GetException;
 
@@ -28,9 +29,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
 
 public class OrderServices {
     /** The profile of the one shopper that createOrder serves. */
@@ -381,10 +379,6 @@ public class OrderServices {
     }
 
     private static CatalogServices catalog() {
-        try {
-            return (CatalogServices)new InitialContext().lookup("dynamo:/atg/commerce/catalog/CatalogServices");
-        } catch (NamingException e) {
-            throw new IllegalStateException("Catalog services not found: " + e, e);
-        }
+        return (CatalogServices)dynamoURLContextFactory.resolve("dynamo:/atg/commerce/catalog/CatalogServices");
     }
 }

@@ -8,9 +8,9 @@
  */
 package atg.commerce.pricing;
 
-import atg.commerce.order.OrderRecord;
 import atg.commerce.order.OrderRecord.Item;
 import atg.commerce.order.OrderRecord.ShippingGroup;
+import atg.commerce.order.OrderRecord;
 import atg.commerce.order.OrderServices;
 import atg.commerce.pricing.result.DetailedItemPrice;
 import atg.commerce.pricing.result.ItemPrice;
@@ -21,9 +21,7 @@ import atg.commerce.pricing.result.ShippingPrice;
 import atg.commerce.pricing.result.ShippingPriceSubtotal;
 import atg.commerce.pricing.result.ShippingPriceSummary;
 import atg.commerce.pricing.result.TaxPrice;
-
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
+import atg.nucleus.dynamo.dynamoURLContextFactory;
 
 public class PricingServices {
     private static final String CURRENCY_CODE = "USD";
@@ -174,10 +172,6 @@ public class PricingServices {
     }
 
     private static OrderServices orderServices() {
-        try {
-            return (OrderServices)new InitialContext().lookup("dynamo:/atg/commerce/order/OrderServices");
-        } catch (NamingException e) {
-            throw new IllegalStateException("Order services not found: " + e, e);
-        }
+        return (OrderServices)dynamoURLContextFactory.resolve("dynamo:/atg/commerce/order/OrderServices");
     }
 }

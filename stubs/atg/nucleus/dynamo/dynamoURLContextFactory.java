@@ -30,6 +30,15 @@ public class dynamoURLContextFactory implements ObjectFactory {
         "/atg/commerce/pricing/PricingServices", "atg.commerce.pricing.PricingServices");
     private static final Map<String, Object> sComponents = new ConcurrentHashMap<String, Object>();
 
+    /** The component at a dynamo: name, for stand-ins that need another one; a missing one is a setup fault. */
+    public static Object resolve(String name) {
+        try {
+            return new InitialContext().lookup(name);
+        } catch (NamingException e) {
+            throw new IllegalStateException("Component not found: " + e, e);
+        }
+    }
+
     public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable<?, ?> environment)
         throws NamingException {
         return new DynamoContext();
