@@ -195,7 +195,7 @@ public class AddCreditCardToOrderSEI_addCreditCardToOrder_Fault_SOAPSerializer
 
 
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // Only the two declared exception types are written. Any other detail object yields an
         // empty detail element.
