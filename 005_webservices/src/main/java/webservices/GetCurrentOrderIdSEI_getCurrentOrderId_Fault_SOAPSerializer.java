@@ -166,7 +166,7 @@ public class GetCurrentOrderIdSEI_getCurrentOrderId_Fault_SOAPSerializer
 		writer.startElement(DETAIL_QNAME);
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// A detail of neither exception type produces an empty detail element.
 		if (detail instanceof CommerceException) {
