@@ -165,7 +165,7 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Fault_
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         if (detail instanceof atg.commerce.CommerceException) {
