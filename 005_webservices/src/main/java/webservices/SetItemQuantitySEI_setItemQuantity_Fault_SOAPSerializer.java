@@ -190,7 +190,7 @@ public class SetItemQuantitySEI_setItemQuantity_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle,
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle,
                                       writer);
         }
 
