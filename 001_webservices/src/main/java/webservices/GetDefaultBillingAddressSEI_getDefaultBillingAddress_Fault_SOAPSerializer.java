@@ -168,7 +168,7 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_Fault_SOAPSeri
         detailWriter.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, detailWriter);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, detailWriter);
         }
         // A detail of neither type produces an empty detail element.
         if (detail instanceof RepositoryException) {

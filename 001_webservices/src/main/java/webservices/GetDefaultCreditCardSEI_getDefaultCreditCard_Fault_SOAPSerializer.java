@@ -168,7 +168,7 @@ public class GetDefaultCreditCardSEI_getDefaultCreditCard_Fault_SOAPSerializer
         detailWriter.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, detailWriter);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, detailWriter);
         }
         // A detail of neither type produces an empty detail element.
         if (detail instanceof RepositoryException) {

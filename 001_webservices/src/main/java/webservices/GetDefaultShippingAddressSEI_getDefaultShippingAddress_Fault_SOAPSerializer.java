@@ -159,7 +159,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPSe
     writer.startElement(DETAIL_QNAME);
     boolean skipEncodingStyle = true;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      skipEncodingStyle = !context.pushEncodingStyle(encodingStyle, writer);
     }
     if ((obj instanceof RepositoryException)) {
       this.ns2_myRepositoryException_SOAPSerializer_Serializer.serialize(obj, this.ns1_RepositoryException_QNAME, null, writer, context);

@@ -131,8 +131,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_Fault_SOAPSerializer e
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false; 
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer); 
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer); 
         }
         
         // A detail of any other type leaves an empty detail element.

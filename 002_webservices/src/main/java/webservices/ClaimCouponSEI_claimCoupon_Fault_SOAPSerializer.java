@@ -128,7 +128,7 @@ public class ClaimCouponSEI_claimCoupon_Fault_SOAPSerializer extends SOAPFaultIn
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if(encodingStyle != null)
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         // ClaimableException is tested first. An object of neither type produces an empty detail
         // element.
         if(obj instanceof ClaimableException)

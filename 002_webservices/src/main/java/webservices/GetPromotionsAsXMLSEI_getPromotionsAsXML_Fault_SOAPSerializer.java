@@ -143,7 +143,7 @@ public class GetPromotionsAsXMLSEI_getPromotionsAsXML_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null)
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         // if section for promotionException
         if (detail instanceof atg.commerce.promotion.PromotionException) {
             ns2_myPromotionException_SOAPSerializer_Serializer.serialize(detail, ns1_PromotionException_QNAME, null, writer, context);

@@ -128,7 +128,7 @@ public class GrantPromotionSEI_grantPromotion_Fault_SOAPSerializer extends SOAPF
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if(encodingStyle != null)
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         // PromotionException is tested first. An object of neither type produces an empty detail
         // element.
         if(obj instanceof PromotionException)

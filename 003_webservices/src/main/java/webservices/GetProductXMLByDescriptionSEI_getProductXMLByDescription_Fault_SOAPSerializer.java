@@ -122,8 +122,7 @@ ns4_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, 
 	   writer.startElement(DETAIL_QNAME);
 	   boolean pushedEncodingStyle = false;
 	   if (encodingStyle != null) {
-		   context.pushEncodingStyle(encodingStyle, writer);
-		   pushedEncodingStyle = true;
+		   pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 	   }
 	   // The first matching instanceof wins, so if one exception type extends another, this order
 	   // picks the element name.

@@ -147,7 +147,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPSerializer extends
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-        context.pushEncodingStyle(encodingStyle, writer);
+        pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // The checks are tested in order, so an object that matches more than one type is written
         // by the first branch that matches.

@@ -223,7 +223,7 @@ class GetProductXMLByRQLSEI_getProductXMLByRQL_Fault_SOAPSerializer
 
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // The first matching instanceof wins, so an object of more than one listed type is written

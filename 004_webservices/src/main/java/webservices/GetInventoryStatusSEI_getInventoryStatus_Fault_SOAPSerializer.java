@@ -117,7 +117,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_Fault_SOAPSerializer exten
         writer.startElement(DETAIL_QNAME);
         boolean fromGetter = false;
         if(encodingStyle != null)
-            context.pushEncodingStyle(encodingStyle, writer);
+            fromGetter = context.pushEncodingStyle(encodingStyle, writer);
         // InventoryException is checked first. An instance of neither type produces an empty
         // detail element.
         if(instance instanceof InventoryException){

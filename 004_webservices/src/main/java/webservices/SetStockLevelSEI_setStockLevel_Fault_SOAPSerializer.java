@@ -159,7 +159,7 @@ public class SetStockLevelSEI_setStockLevel_Fault_SOAPSerializer extends SOAPFau
             writer.startElement(DETAIL_QNAME);
             boolean pushedEncodingStyle = false;
             if (encodingStyle != null) {
-                context.pushEncodingStyle(encodingStyle, writer);
+                pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
             }
 
             if (detail instanceof InventoryException) {

@@ -132,7 +132,7 @@ public class SetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer
 	   // push encoding style such that elements marshalled can be SOAP encoded
        boolean encodingStylePushed = false;
        if (encodingStyle != null) {
-		   context.pushEncodingStyle(encodingStyle, writer);
+		   encodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
        }
 
 	   // An exception of neither type produces an empty detail element.

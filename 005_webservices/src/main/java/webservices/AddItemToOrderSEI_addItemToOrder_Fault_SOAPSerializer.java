@@ -208,7 +208,7 @@ public class AddItemToOrderSEI_addItemToOrder_Fault_SOAPSerializer
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
 
 

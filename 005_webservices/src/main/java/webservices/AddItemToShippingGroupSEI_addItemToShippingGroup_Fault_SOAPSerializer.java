@@ -120,7 +120,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_Fault_SOAPSerializ
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // A detail of any other type still produces a detail element, but an empty one.

@@ -130,8 +130,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
     if (this.encodingStyle != null) {
       // The pushed style is popped after the detail element closes, which keeps the context
       // balanced.
-      paramSOAPSerializationContext.pushEncodingStyle(this.encodingStyle, paramXMLWriter);
-      pushedEncodingStyle = true;
+      pushedEncodingStyle = paramSOAPSerializationContext.pushEncodingStyle(this.encodingStyle, paramXMLWriter);
     }
 
     // An object of neither exception type still produces an empty detail element.

@@ -187,7 +187,7 @@ public class
         writer.startElement(DETAIL_QNAME);
 
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         if (detail instanceof CommerceException) {

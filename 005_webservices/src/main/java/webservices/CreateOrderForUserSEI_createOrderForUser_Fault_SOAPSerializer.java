@@ -173,7 +173,7 @@ public class CreateOrderForUserSEI_createOrderForUser_Fault_SOAPSerializer exten
 
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // A detail of any other type yields an empty detail element.

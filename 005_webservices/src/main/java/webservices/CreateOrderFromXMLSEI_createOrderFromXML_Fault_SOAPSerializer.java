@@ -196,7 +196,7 @@ extends SOAPFaultInfoSerializer
     // Set encoding style.
     boolean pushedEncodingStyle = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
 
     // A detail of any other type yields an empty detail element.

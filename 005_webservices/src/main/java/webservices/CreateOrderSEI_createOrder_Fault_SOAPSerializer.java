@@ -135,7 +135,7 @@ public class CreateOrderSEI_createOrder_Fault_SOAPSerializer extends SOAPFaultIn
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null)
-      context.pushEncodingStyle(this.encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
     if ((detail instanceof CommerceException))
       this.commerceExceptionInnermostSerializer.serialize(detail, COMMERCE_EXCEPTION_QNAME, null, writer, context);
     else if ((detail instanceof atg.security.SecurityException))

@@ -219,7 +219,7 @@ public class GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_Fault_SOAPSe
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         if (detail instanceof atg.commerce.CommerceException) {
             ns3_myCommerceException_SOAPSerializer_Serializer.serialize(

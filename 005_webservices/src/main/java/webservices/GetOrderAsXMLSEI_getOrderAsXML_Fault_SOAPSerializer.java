@@ -147,7 +147,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPSerializer extends com.sun
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         } // Writing multiplexer element
         if (detail instanceof atg.commerce.CommerceException) {
             ns4_myCommerceException_SOAPSerializer_Serializer.serialize(detail, ns1_CommerceException_QNAME, null, writer, context);

@@ -195,7 +195,7 @@ protected void serializeDetail(Object detail,
 
       boolean pushedEncodingStyle = false;
       if (encodingStyle != null) { // Using non-literal
-        context.pushEncodingStyle(encodingStyle, writer);
+        pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
       }
 
       // A detail of any other type produces an empty detail element.

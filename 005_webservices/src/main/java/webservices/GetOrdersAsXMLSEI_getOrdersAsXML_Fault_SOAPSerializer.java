@@ -159,7 +159,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPSerializer
     
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null) {
-      context.pushEncodingStyle(this.encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
     }
     // A detail of any other type produces an empty detail element.
     if ((detail instanceof CommerceException))

@@ -132,7 +132,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPSe
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     // The first matching type wins. A detail of neither type produces an empty detail element.
     if ((detail instanceof CommerceException)) {

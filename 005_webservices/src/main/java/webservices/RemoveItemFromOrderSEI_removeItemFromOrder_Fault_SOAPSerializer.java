@@ -154,7 +154,7 @@ public class RemoveItemFromOrderSEI_removeItemFromOrder_Fault_SOAPSerializer
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if(encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     // A detail of any other type yields an empty detail element. A null detail was rejected above.
     if (detail instanceof CommerceException)

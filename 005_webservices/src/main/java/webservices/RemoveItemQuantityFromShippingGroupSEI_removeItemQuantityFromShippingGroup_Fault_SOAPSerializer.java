@@ -207,7 +207,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippi
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // Only these two exception types produce a child entry; any other detail object leaves the

@@ -119,7 +119,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_Fault_SO
 		writer.startElement(DETAIL_QNAME);
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null)
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		// A detail of neither exception type produces an empty detail element.
 		if (detail instanceof CommerceException)
 			commerceExceptionInnerSerializer.serialize(detail, COMMERCE_EXCEPTION_QNAME, null, writer, context);

@@ -175,7 +175,7 @@ public class SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_Fault_
             boolean pushedEncodingStyle = false;
 
             if (encodingStyle != null)
-                context.pushEncodingStyle(encodingStyle, writer);
+                pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 
             // Any other detail type produces an empty detail element.
             if (detail instanceof atg.commerce.CommerceException) {

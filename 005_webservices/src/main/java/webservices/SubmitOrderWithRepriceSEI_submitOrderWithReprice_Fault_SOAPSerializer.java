@@ -130,7 +130,7 @@ public class SubmitOrderWithRepriceSEI_submitOrderWithReprice_Fault_SOAPSerializ
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // A detail of any other type is written as an empty detail element.

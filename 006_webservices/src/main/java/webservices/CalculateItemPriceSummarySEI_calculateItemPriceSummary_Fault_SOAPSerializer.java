@@ -194,7 +194,7 @@ class CalculateItemPriceSummarySEI_calculateItemPriceSummary_Fault_SOAPSerialize
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle,
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle,
                                       writer);
         }
         // PricingException is tested first, so an object that is both types is written as a

@@ -144,7 +144,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         // A detail of any other type produces an empty detail element.

@@ -176,8 +176,7 @@ public class CalculateOrderPriceSummarySEI_calculateOrderPriceSummary_Fault_SOAP
     {
       // The encoding style is pushed only when set, and popped after the detail element closes, so
       // pushes and pops stay balanced.
-      context.pushEncodingStyle(encodingStyle, writer);
-      pushedEncodingStyle = true;
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     } //if
 
     // A detail of neither exception type produces an empty detail element.
