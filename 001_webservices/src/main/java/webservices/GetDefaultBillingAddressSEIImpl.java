@@ -58,33 +58,33 @@ public class GetDefaultBillingAddressSEIImpl extends ManagedComponentProperties 
         }
         catch (NamingException cause) {
             if (this.isLoggingError()) {
-                this.logError("getDefaultBillingAddress error: " + cause, (Throwable)cause);
+                this.logError("getDefaultBillingAddress error: " + cause, cause);
             }
-            throw new RemoteException(cause.getMessage(), (Throwable)cause);
+            throw new RemoteException(cause.getMessage(), cause);
         }
         catch (RepositoryException ex) {
             if (this.isLoggingDebug()) {
-                this.logDebug("getDefaultBillingAddress error: " + ex, (Throwable)ex);
+                this.logDebug("getDefaultBillingAddress error: " + ex, ex);
             }
             if (this.isLoggingAllExceptions()) {
                 this.logInfo("Exception in getDefaultBillingAddress: " + ex.toString());
             }
             throw ex;
         }
-        catch (RuntimeException ex2) {
+        catch (RuntimeException ex) {
             if (this.isLoggingAllExceptions()) {
-                this.logInfo("Exception in getDefaultBillingAddress: " + ex2.toString());
+                this.logInfo("Exception in getDefaultBillingAddress: " + ex.toString());
             }
-            throw ex2;
+            throw ex;
         }
     }
     
     public void destroy() {
     }
     
-    public void init(final Object o) throws ServiceException {
+    public void init(final Object context) throws ServiceException {
         if (!GetDefaultBillingAddressSEIImpl.sRegistered) {
-            GetDefaultBillingAddressSEIImpl.sEnabled = this.register(o);
+            GetDefaultBillingAddressSEIImpl.sEnabled = this.register(context);
             GetDefaultBillingAddressSEIImpl.sRegistered = true;
         }
     }

@@ -38,25 +38,25 @@ public class GetDefaultBillingAddressSEIService_SerializerRegistry implements Se
         // ContactInfo is the only type wrapped with the reference flag set to true. The exception
         // and operation types below pass false.
         combinedSerializer = new ReferenceableSerializerImpl(true, combinedSerializer, SOAPVersion.SOAP_11);
-        registerSerializer(typeMapping, ContactInfo.class, name, (Serializer)combinedSerializer);
+        registerSerializer(typeMapping, ContactInfo.class, name, combinedSerializer);
         final QName name2 = new QName("http://www.atg.com/atg.security", "SecurityException");
         CombinedSerializer combinedSerializer2 = new SecurityException_SOAPSerializer(name2, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         combinedSerializer2 = new ReferenceableSerializerImpl(false, combinedSerializer2, SOAPVersion.SOAP_11);
-        registerSerializer(typeMapping, atg.security.SecurityException.class, name2, (Serializer)combinedSerializer2);
+        registerSerializer(typeMapping, atg.security.SecurityException.class, name2, combinedSerializer2);
         final QName name3 = new QName("http://www.atg.com/atg.repository", "RepositoryException");
         CombinedSerializer combinedSerializer3 = new RepositoryException_SOAPSerializer(name3, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         combinedSerializer3 = new ReferenceableSerializerImpl(false, combinedSerializer3, SOAPVersion.SOAP_11);
-        registerSerializer(typeMapping, RepositoryException.class, name3, (Serializer)combinedSerializer3);
+        registerSerializer(typeMapping, RepositoryException.class, name3, combinedSerializer3);
         final QName name4 = new QName("http://www.atg.com/webservices", "getDefaultBillingAddress");
         // The request and response wrappers pass false as the first flag, unlike the data and
         // fault types above.
         CombinedSerializer combinedSerializer4 = new GetDefaultBillingAddressSEI_getDefaultBillingAddress_RequestStruct_SOAPSerializer(name4, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         combinedSerializer4 = new ReferenceableSerializerImpl(false, combinedSerializer4, SOAPVersion.SOAP_11);
-        registerSerializer(typeMapping, GetDefaultBillingAddressSEI_getDefaultBillingAddress_RequestStruct.class, name4, (Serializer)combinedSerializer4);
+        registerSerializer(typeMapping, GetDefaultBillingAddressSEI_getDefaultBillingAddress_RequestStruct.class, name4, combinedSerializer4);
         final QName name5 = new QName("http://www.atg.com/webservices", "getDefaultBillingAddressResponse");
         CombinedSerializer combinedSerializer5 = new GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct_SOAPSerializer(name5, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         combinedSerializer5 = new ReferenceableSerializerImpl(false, combinedSerializer5, SOAPVersion.SOAP_11);
-        registerSerializer(typeMapping, GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct.class, name5, (Serializer)combinedSerializer5);
+        registerSerializer(typeMapping, GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct.class, name5, combinedSerializer5);
         return standardTypeMappingRegistry;
     }
     
@@ -66,6 +66,6 @@ public class GetDefaultBillingAddressSEIService_SerializerRegistry implements Se
      * every call, so it must hold no per-call state.
      */
     private static void registerSerializer(final TypeMapping typeMapping, final Class clazz, final QName qName, final Serializer serializer) {
-        typeMapping.register(clazz, qName, new SingletonSerializerFactory(serializer), new SingletonDeserializerFactory((Deserializer)(Object)serializer));
+        typeMapping.register(clazz, qName, new SingletonSerializerFactory(serializer), new SingletonDeserializerFactory((Deserializer)serializer));
     }
 }

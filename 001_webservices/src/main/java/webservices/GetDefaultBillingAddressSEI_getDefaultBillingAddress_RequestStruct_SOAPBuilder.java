@@ -33,7 +33,7 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_RequestStruct_
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((GetDefaultBillingAddressSEI_getDefaultBillingAddress_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -92,7 +92,7 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_RequestStruct_
           }
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return isComplete ? (Object)instance : state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(

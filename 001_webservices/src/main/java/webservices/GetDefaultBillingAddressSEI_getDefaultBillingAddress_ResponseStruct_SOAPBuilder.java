@@ -33,7 +33,7 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct)_instance).set_return((atg.core.util.ContactInfo)value);
+                _instance.set_return((atg.core.util.ContactInfo)value);
                 break;
             default:
                 throw new IllegalArgumentException();

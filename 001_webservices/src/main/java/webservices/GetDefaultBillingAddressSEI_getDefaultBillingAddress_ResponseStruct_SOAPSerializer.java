@@ -46,7 +46,7 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct
     GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct instance = new GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct();
     Object member = null;
     QName elementName = null;
-    GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct_SOAPBuilder sb = null;
+    GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct_SOAPBuilder builder = null;
     boolean isComplete = true;
 
     reader.nextElementContent();
@@ -61,11 +61,11 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct
       // A state object means the ContactInfo is a reference that is not yet resolved. The builder
       // fills the return field later, and the caller gets the state instead of the instance.
       if (member instanceof SOAPDeserializationState) {
-        if(sb == null) {
-          sb = new GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct_SOAPBuilder();
+        if(builder == null) {
+          builder = new GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct_SOAPBuilder();
         }
 
-        state = registerWithMemberState(instance, state, member, my_RETURN_INDEX, sb);
+        state = registerWithMemberState(instance, state, member, my_RETURN_INDEX, builder);
         isComplete = false;
       } else {
         instance.set_return((ContactInfo) member);
@@ -77,7 +77,7 @@ public class GetDefaultBillingAddressSEI_getDefaultBillingAddress_ResponseStruct
     // Any second child element fails here, since only one member is accepted.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-    return (isComplete) ? (Object) instance : state;
+    return (isComplete) ? instance : state;
   }
 
   public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -52,7 +52,7 @@ public class GetDefaultCreditCardSEIImpl extends ManagedComponentProperties impl
       if (isLoggingError())
         logError("getDefaultCreditCard error: " + e, e);
       // Lookup failures are wrapped so callers only see exceptions the interface declares.
-      throw((RemoteException)new java.rmi.RemoteException(e.getMessage(), e));
+      throw(new java.rmi.RemoteException(e.getMessage(), e));
     }
     catch(atg.repository.RepositoryException e) {
       if (isLoggingDebug()) logDebug("getDefaultCreditCard error: " + e, e);

@@ -55,7 +55,7 @@ public class GetDefaultCreditCardSEIService_SerializerRegistry implements Serial
         // lets those values be written as shared references, while structs and exceptions are
         // written inline.
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping2000, atg.security.SecurityException.class, xmlType, (Serializer)ser);
+        registerSerializer(mapping2000, atg.security.SecurityException.class, xmlType, ser);
 
         //
         // {http://www.atg.com/webservices}getDefaultCreditCard ->
@@ -69,7 +69,7 @@ public class GetDefaultCreditCardSEIService_SerializerRegistry implements Serial
                 "http://schemas.xmlsoap.org/soap/encoding/");
 
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping2000, webservices.GetDefaultCreditCardSEI_getDefaultCreditCard_RequestStruct.class, xmlType, (Serializer)ser);
+        registerSerializer(mapping2000, webservices.GetDefaultCreditCardSEI_getDefaultCreditCard_RequestStruct.class, xmlType, ser);
 
         //
         // {http://www.atg.com/webservices}getDefaultCreditCardResponse ->
@@ -81,7 +81,7 @@ public class GetDefaultCreditCardSEIService_SerializerRegistry implements Serial
                 "http://schemas.xmlsoap.org/soap/encoding/");
 
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping2000, webservices.GetDefaultCreditCardSEI_getDefaultCreditCard_ResponseStruct.class, xmlType, (Serializer)ser);
+        registerSerializer(mapping2000, webservices.GetDefaultCreditCardSEI_getDefaultCreditCard_ResponseStruct.class, xmlType, ser);
 
         //
         // {http://www.atg.com/atg.core.util}Address ->
@@ -93,7 +93,7 @@ public class GetDefaultCreditCardSEIService_SerializerRegistry implements Serial
                 "http://schemas.xmlsoap.org/soap/encoding/");
 
         ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping2000, atg.core.util.Address.class, xmlType, (Serializer)ser);
+        registerSerializer(mapping2000, atg.core.util.Address.class, xmlType, ser);
 
         //
         // {http://www.atg.com/atg.payment.creditcard}BasicCreditCardInfoImpl ->
@@ -105,7 +105,7 @@ public class GetDefaultCreditCardSEIService_SerializerRegistry implements Serial
                 "http://schemas.xmlsoap.org/soap/encoding/");
 
         ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping2000, atg.payment.creditcard.BasicCreditCardInfoImpl.class, xmlType, (Serializer)ser);
+        registerSerializer(mapping2000, atg.payment.creditcard.BasicCreditCardInfoImpl.class, xmlType, ser);
 
         //
         // {http://www.atg.com/atg.repository}RepositoryException ->
@@ -117,7 +117,7 @@ public class GetDefaultCreditCardSEIService_SerializerRegistry implements Serial
                                                      "http://schemas.xmlsoap.org/soap/encoding/");
 
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping2000, atg.repository.RepositoryException.class, xmlType, (Serializer)ser);
+        registerSerializer(mapping2000, atg.repository.RepositoryException.class, xmlType, ser);
 
 
         return registry;

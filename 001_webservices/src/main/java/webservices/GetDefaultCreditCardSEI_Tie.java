@@ -243,16 +243,16 @@ public class GetDefaultCreditCardSEI_Tie
      * Maps the name of the first body element to the corresponding opcode.
      * Returns -1 for a null name; unknown names are passed to the superclass.
      */
-    public int getOpcodeForFirstBodyElementName(QName localPart) {
+    public int getOpcodeForFirstBodyElementName(QName name) {
         // -1 is a value getMethodForOpcode rejects, so a null name maps to no method.
-        if (localPart == null) {
+        if (name == null) {
             return -1;
         }
-        if (localPart.equals(ns1_getDefaultCreditCard_getDefaultCreditCard_QNAME)) {
+        if (name.equals(ns1_getDefaultCreditCard_getDefaultCreditCard_QNAME)) {
             return getDefaultCreditCard_OPCODE;
         }
         // Names other than the operation element are left for the superclass to decide.
-        return super.getOpcodeForFirstBodyElementName(localPart);
+        return super.getOpcodeForFirstBodyElementName(name);
     }
 
     /**

@@ -33,7 +33,7 @@ public class GetDefaultCreditCardSEI_getDefaultCreditCard_RequestStruct_SOAPBuil
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((GetDefaultCreditCardSEI_getDefaultCreditCard_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

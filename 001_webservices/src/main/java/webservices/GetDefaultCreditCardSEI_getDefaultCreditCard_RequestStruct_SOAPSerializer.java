@@ -92,7 +92,7 @@ public class GetDefaultCreditCardSEI_getDefaultCreditCard_RequestStruct_SOAPSeri
           }
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return isComplete ? (Object)instance : state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(

@@ -33,7 +33,7 @@ public class GetDefaultCreditCardSEI_getDefaultCreditCard_ResponseStruct_SOAPBui
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((GetDefaultCreditCardSEI_getDefaultCreditCard_ResponseStruct)_instance).set_return((atg.payment.creditcard.BasicCreditCardInfoImpl)value);
+                _instance.set_return((atg.payment.creditcard.BasicCreditCardInfoImpl)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -70,7 +70,7 @@ public class GetDefaultCreditCardSEI_getDefaultCreditCard_ResponseStruct_SOAPSer
 
       // Anything other than the end of the struct here fails, such as a second child element.
       XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-      return (isComplete ? (Object) instance : (Object) state);
+      return (isComplete ? instance : state);
    }
 
    public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -47,15 +47,13 @@ public class GetDefaultShippingAddressSEIImpl extends atg.webservice.ManagedComp
         }catch (javax.naming.NamingException error) {
             if(isLoggingError()) logError("getDefaultShippingAddress error: " + error, error);
             throw new java.rmi.RemoteException(error.getMessage(), error);
-        }catch (atg.repository.RepositoryException error1) {
-                atg.repository.RepositoryException e = error1;
-                if(isLoggingDebug()) logDebug("getDefaultShippingAddress error: " + error1, error1);
+        }catch (atg.repository.RepositoryException e) {
+                if(isLoggingDebug()) logDebug("getDefaultShippingAddress error: " + e, e);
                 if(isLoggingAllExceptions()) logInfo("Exception in getDefaultShippingAddress: " + e.toString());
-            throw error1;
-        }catch (java.lang.RuntimeException error2) {
-                java.lang.RuntimeException e = error2;
+            throw e;
+        }catch (java.lang.RuntimeException e) {
                 if(isLoggingAllExceptions()) logInfo("Exception in getDefaultShippingAddress: " + e.toString());
-            throw error2;
+            throw e;
         }
 
         return returnObj;

@@ -44,7 +44,7 @@ public class GetDefaultShippingAddressSEIService_SerializerRegistry implements S
       // true). The request and response wrappers are written without one.
       ser = new SecurityException_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(mapping11, type, typeQName, (Serializer) ser);
+      registerSerializer(mapping11, type, typeQName, ser);
 
       type = ContactInfo.class;
       typeQName = new QName("http://www.atg.com/atg.core.util", "ContactInfo");
@@ -52,35 +52,35 @@ public class GetDefaultShippingAddressSEIService_SerializerRegistry implements S
       // Only ContactInfo is wrapped with the first flag set to true, so it may be written as a
       // shared reference. The other types are written inline.
       ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-      registerSerializer(mapping11, type, typeQName, (Serializer) ser);
+      registerSerializer(mapping11, type, typeQName, ser);
 
       type = GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruct.class;
       typeQName = new QName("http://www.atg.com/webservices", "getDefaultShippingAddress");
       ser = new GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruct_SOAPSerializer(typeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(mapping11, type, typeQName, (Serializer) ser);
+      registerSerializer(mapping11, type, typeQName, ser);
 
       type = GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStruct.class;
       typeQName = new QName("http://www.atg.com/webservices", "getDefaultShippingAddressResponse");
       ser = new GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStruct_SOAPSerializer(typeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(mapping11, type, typeQName, (Serializer) ser);
+      registerSerializer(mapping11, type, typeQName, ser);
 
       type = RepositoryException.class;
       typeQName = new QName("http://www.atg.com/atg.repository", "RepositoryException");
       ser = new RepositoryException_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(mapping11, type, typeQName, (Serializer) ser);
+      registerSerializer(mapping11, type, typeQName, ser);
 
       return registry;
    }
 
    /**
-    * One object serves as both serializer and deserializer; the cast through Object allows this
+    * One object serves as both serializer and deserializer; the cast to Deserializer allows this
     * because CombinedSerializer implementations do both jobs. The singleton factories return this
     * same instance every time, so it must not keep per-call state.
     */
    private static void registerSerializer(TypeMapping mapping, java.lang.Class javaType, javax.xml.namespace.QName xmlType, javax.xml.rpc.encoding.Serializer ser) {
-      mapping.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)(Object)ser));
+      mapping.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)ser));
    }
 }

@@ -96,7 +96,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPSe
         {
           builder = new GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPBuilder();
 
-          state = registerWithMemberState(instance, state, ret, 0, builder);
+          state = registerWithMemberState(instance, state, ret, ATG_REPOSITORY_REPOSITORYEXCEPTION_INDEX, builder);
 
           isComplete = false;
         }
@@ -124,7 +124,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPSe
           builder = new GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPBuilder();
 
           // Member index 1 tells the builder the pending value is the SecurityException.
-          state = registerWithMemberState(instance, state, ret, 1, builder);
+          state = registerWithMemberState(instance, state, ret, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
 
           isComplete = false;
         }

@@ -33,7 +33,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruc
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -66,7 +66,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruc
           builder = new GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruct_SOAPBuilder();
         }
 
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, myPROFILEID_INDEX, builder);
 
         isComplete = false;
       }

@@ -33,7 +33,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStru
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStruct)_instance).set_return((atg.core.util.ContactInfo)value);
+                _instance.set_return((atg.core.util.ContactInfo)value);
                 break;
             default:
                 throw new IllegalArgumentException();

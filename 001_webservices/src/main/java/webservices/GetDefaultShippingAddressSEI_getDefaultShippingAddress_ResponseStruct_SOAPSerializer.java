@@ -67,7 +67,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStru
           builder = new GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStruct_SOAPBuilder();
         }
 
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, my_RETURN_INDEX, builder);
 
         isComplete = false;
       }

@@ -44,8 +44,7 @@ private CombinedSerializer repositoryExceptionSerializer;
 private CombinedSerializer repositoryExceptionInnerSerializer;
 
     /**
-     * These match the literal member indexes 0 and 1 that deserializeDetail passes to
-     * registerWithMemberState.
+     * Member indexes that deserializeDetail passes to registerWithMemberState.
      */
     private static final int ATG_SECURITY_SECURITYEXCEPTION_INDEX = 0;
 
@@ -115,7 +114,7 @@ public SetDefaultBillingAddressSEI_setDefaultBillingAddress_Fault_SOAPSerializer
             if (obj instanceof SOAPDeserializationState) {
                 builder = new SetDefaultBillingAddressSEI_setDefaultBillingAddress_Fault_SOAPBuilder();
                 state = registerWithMemberState(instance, 
-                    state, obj, 1, builder);
+                    state, obj, ATG_REPOSITORY_REPOSITORYEXCEPTION_INDEX, builder);
                                                 
                 isComplete = false;
             }
@@ -143,7 +142,7 @@ public SetDefaultBillingAddressSEI_setDefaultBillingAddress_Fault_SOAPSerializer
             if (obj instanceof SOAPDeserializationState) {
                 builder = new SetDefaultBillingAddressSEI_setDefaultBillingAddress_Fault_SOAPBuilder();
                 state = registerWithMemberState(instance, 
-                    state, obj, 0, builder);
+                    state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                                                 
                 isComplete = false;
             }

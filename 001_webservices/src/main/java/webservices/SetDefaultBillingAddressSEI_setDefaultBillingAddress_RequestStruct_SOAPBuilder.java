@@ -39,10 +39,10 @@ public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct_
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             case myADDRESS_INDEX:
-                ((SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct)_instance).setAddress((atg.core.util.ContactInfo)value);
+                _instance.setAddress((atg.core.util.ContactInfo)value);
                 break;
             default:
                 throw new IllegalArgumentException();

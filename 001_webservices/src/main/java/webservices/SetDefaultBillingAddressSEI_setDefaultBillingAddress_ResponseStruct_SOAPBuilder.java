@@ -33,7 +33,7 @@ public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_ResponseStruct
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((SetDefaultBillingAddressSEI_setDefaultBillingAddress_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

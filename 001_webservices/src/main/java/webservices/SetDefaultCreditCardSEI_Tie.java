@@ -53,7 +53,7 @@ public class SetDefaultCreditCardSEI_Tie extends TieBase implements SerializerCo
     private void invoke_setDefaultCreditCard(StreamingHandlerState state) 
         throws Exception {
         SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct request = null;
-        Object requestObj = (Object)state.getRequest().getBody().getValue();
+        Object requestObj = state.getRequest().getBody().getValue();
         // A body that is still a SOAPDeserializationState is unwrapped to the instance it built.
         // Any other value must already be the request struct, or the cast fails.
         if (requestObj instanceof SOAPDeserializationState) {

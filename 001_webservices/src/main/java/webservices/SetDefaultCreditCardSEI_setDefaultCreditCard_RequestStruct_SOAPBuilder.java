@@ -39,10 +39,10 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPBuil
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             case myCREDITCARD_INDEX:
-                ((SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct)_instance).setCreditCard((atg.payment.creditcard.BasicCreditCardInfoImpl)value);
+                _instance.setCreditCard((atg.payment.creditcard.BasicCreditCardInfoImpl)value);
                 break;
             default:
                 throw new IllegalArgumentException();

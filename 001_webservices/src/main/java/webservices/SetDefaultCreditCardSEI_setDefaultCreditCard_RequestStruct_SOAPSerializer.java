@@ -28,14 +28,14 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSeri
   private static final QName ns3_BasicCreditCardInfoImpl_TYPE_QNAME = new QName("http://www.atg.com/atg.payment.creditcard", "BasicCreditCardInfoImpl");
   private CombinedSerializer ns3_myBasicCreditCardInfoImpl_SOAPSerializer;
   /**
-   * The literal 0 and 1 passed to registerWithMemberState below must match these indices.
+   * Member indexes passed to registerWithMemberState below.
    */
   private static final int myPROFILEID_INDEX = 0;
   private static final int myCREDITCARD_INDEX = 1;
   
-  public SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSerializer(QName name, boolean isNullable, boolean memberwise, String encodingStyle)
+  public SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable, String encodingStyle)
   {
-    super(name, isNullable, memberwise, encodingStyle);
+    super(type, encodeType, isNullable, encodingStyle);
   }
   
   /**
@@ -80,7 +80,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSeri
           if (myBuilder == null) {
             myBuilder = new SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(myValue, state, member, 0, myBuilder);
+          state = registerWithMemberState(myValue, state, member, myPROFILEID_INDEX, myBuilder);
           
           memberStatesComplete = false;
         }
@@ -98,7 +98,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSeri
           if (myBuilder == null) {
             myBuilder = new SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(myValue, state, member, 1, myBuilder);
+          state = registerWithMemberState(myValue, state, member, myCREDITCARD_INDEX, myBuilder);
           
           memberStatesComplete = false;
         }

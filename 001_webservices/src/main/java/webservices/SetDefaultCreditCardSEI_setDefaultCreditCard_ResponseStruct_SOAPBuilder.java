@@ -33,7 +33,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPBui
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -27,9 +27,9 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPSer
   private CombinedSerializer ns2_myns2_string__java_lang_String_String_Serializer;
   private static final int my_RETURN_INDEX = 0;
   
-  public SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPSerializer(QName name, boolean isNullable, boolean memberwise, String encodingStyle)
+  public SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable, String encodingStyle)
   {
-    super(name, isNullable, memberwise, encodingStyle);
+    super(type, encodeType, isNullable, encodingStyle);
   }
   
   public void initialize(InternalTypeMappingRegistry registry)
@@ -60,7 +60,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPSer
             myBuilder = new SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPBuilder();
           }
           // Index 0 refers to the struct's only member, "return".
-          state = registerWithMemberState(myValue, state, member, 0, myBuilder);
+          state = registerWithMemberState(myValue, state, member, my_RETURN_INDEX, myBuilder);
           
           memberStatesComplete = false;
         }

@@ -22,7 +22,7 @@ public class SetDefaultShippingAddressSEIImpl
   public static boolean sRegistered = false;
   public static boolean sEnabled = true;
   
-  public String setDefaultShippingAddress(String s, ContactInfo contactinfo)
+  public String setDefaultShippingAddress(String profileId, ContactInfo address)
     throws RemoteException, atg.security.SecurityException, RepositoryException
   {
     // Registration happens once per class, either in init or on the first call, and its result
@@ -42,7 +42,7 @@ public class SetDefaultShippingAddressSEIImpl
     }
     // The "null" comparison is never true, so the security manager always checks access. The call
     // arguments go to that check by parameter name.
-    if ((!"null".equals("profileOwnerOperation")) && (!getNucleusSecurityManager().hasAccess("profileOwnerOperation", "/atg/userprofiling/ProfileServices", "setDefaultShippingAddress", getParameterNameValueMap(new String[] { "profileId", "address" }, new Object[] { s, contactinfo }))))
+    if ((!"null".equals("profileOwnerOperation")) && (!getNucleusSecurityManager().hasAccess("profileOwnerOperation", "/atg/userprofiling/ProfileServices", "setDefaultShippingAddress", getParameterNameValueMap(new String[] { "profileId", "address" }, new Object[] { profileId, address }))))
     {
       if (isLoggingDebug()) {
         logDebug("setDefaultShippingAddress error: Access denied using profileOwnerOperation");
@@ -51,41 +51,41 @@ public class SetDefaultShippingAddressSEIImpl
     }
     try
     {
-      InitialContext initialcontext = new InitialContext();
+      InitialContext ic = new InitialContext();
       // The profile services component is looked up through JNDI again on every call.
-      CommerceProfileServices commerceprofileservices = (CommerceProfileServices)initialcontext.lookup("dynamo:/atg/userprofiling/ProfileServices");
+      CommerceProfileServices component = (CommerceProfileServices)ic.lookup("dynamo:/atg/userprofiling/ProfileServices");
       if (isLoggingDebug()) {
         logDebug("setDefaultShippingAddress debug: executing atg.commerce.profile.CommerceProfileServices.setDefaultShippingAddress");
       }
-      return commerceprofileservices.setDefaultShippingAddress(s, contactinfo);
+      return component.setDefaultShippingAddress(profileId, address);
     }
-    catch (NamingException namingexception)
+    catch (NamingException e)
     {
       if (isLoggingError()) {
-        logError("setDefaultShippingAddress error: " + namingexception, namingexception);
+        logError("setDefaultShippingAddress error: " + e, e);
       }
       // A lookup failure reaches the caller as a RemoteException, with the NamingException kept as
       // the cause.
-      throw new RemoteException(namingexception.getMessage(), namingexception);
+      throw new RemoteException(e.getMessage(), e);
     }
-    catch (RepositoryException repositoryexception)
+    catch (RepositoryException e)
     {
       if (isLoggingDebug()) {
-        logDebug("setDefaultShippingAddress error: " + repositoryexception, repositoryexception);
+        logDebug("setDefaultShippingAddress error: " + e, e);
       }
       if (isLoggingAllExceptions()) {
-        logInfo("Exception in setDefaultShippingAddress: " + repositoryexception.toString());
+        logInfo("Exception in setDefaultShippingAddress: " + e.toString());
       }
       // Repository errors are rethrown unchanged so the declared RepositoryException reaches the
       // client. They are logged only at debug and info level.
-      throw repositoryexception;
+      throw e;
     }
-    catch (RuntimeException runtimeexception)
+    catch (RuntimeException e)
     {
       if (isLoggingAllExceptions()) {
-        logInfo("Exception in setDefaultShippingAddress: " + runtimeexception.toString());
+        logInfo("Exception in setDefaultShippingAddress: " + e.toString());
       }
-      throw runtimeexception;
+      throw e;
     }
   }
   

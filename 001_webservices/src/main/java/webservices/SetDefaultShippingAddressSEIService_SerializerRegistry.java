@@ -68,8 +68,8 @@ public class SetDefaultShippingAddressSEIService_SerializerRegistry
     
 
     QName sqName3 = new QName("http://www.atg.com/webservices", "setDefaultShippingAddress");
-    // The request and response structs are registered as not nullable. The exception and
-    // ContactInfo serializers are registered as nullable.
+    // The request and response structs are built with encodeType false. The exception and
+    // ContactInfo serializers use true.
     CombinedSerializer ser3 = new SetDefaultShippingAddressSEI_setDefaultShippingAddress_RequestStruct_SOAPSerializer(sqName3, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
 

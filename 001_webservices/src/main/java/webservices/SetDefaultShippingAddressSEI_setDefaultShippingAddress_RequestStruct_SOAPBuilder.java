@@ -39,10 +39,10 @@ public class SetDefaultShippingAddressSEI_setDefaultShippingAddress_RequestStruc
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((SetDefaultShippingAddressSEI_setDefaultShippingAddress_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             case myADDRESS_INDEX:
-                ((SetDefaultShippingAddressSEI_setDefaultShippingAddress_RequestStruct)_instance).setAddress((atg.core.util.ContactInfo)value);
+                _instance.setAddress((atg.core.util.ContactInfo)value);
                 break;
             default:
                 throw new IllegalArgumentException();

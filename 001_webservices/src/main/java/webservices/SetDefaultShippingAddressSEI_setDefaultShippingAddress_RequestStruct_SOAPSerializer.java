@@ -68,7 +68,7 @@ public class SetDefaultShippingAddressSEI_setDefaultShippingAddress_RequestStruc
         // Reads at most two children, in either order. A repeated name is read again and its
         // setter overwrites the first value. A third child is left unread and fails the final
         // reader check.
-        for (int memberIndex = 0; memberIndex < 2; memberIndex++) {
+        for (int i = 0; i < 2; i++) {
             QName elementName = reader.getName();
             // State 2 is the state the method verifies at the end, the wrapper's closing tag. If
             // the reader reaches it early, any members not read stay unset.

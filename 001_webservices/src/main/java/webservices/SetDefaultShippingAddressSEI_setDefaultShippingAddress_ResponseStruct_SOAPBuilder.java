@@ -33,7 +33,7 @@ public class SetDefaultShippingAddressSEI_setDefaultShippingAddress_ResponseStru
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((SetDefaultShippingAddressSEI_setDefaultShippingAddress_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

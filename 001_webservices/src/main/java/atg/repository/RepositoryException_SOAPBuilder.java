@@ -29,7 +29,7 @@ public class RepositoryException_SOAPBuilder implements SOAPInstanceBuilder {
      */
     public int memberGateType(int index) {
         switch (index) {
-            case 0:
+            case myMESSAGE_INDEX:
                 return 9;
             default:
                 throw new IllegalArgumentException();
@@ -44,7 +44,7 @@ public class RepositoryException_SOAPBuilder implements SOAPInstanceBuilder {
     public void setMember(int index, Object member) {
         try {
             switch (index) {
-                case 0:
+                case myMESSAGE_INDEX:
                     setMessage((String) member);
                     return;
                 default:

@@ -56,7 +56,7 @@ public class RepositoryException_SOAPSerializer extends ObjectSerializerBase imp
                 builder = memberState;
                 // instance is still null here. In this case the builder, not this method,
                 // constructs the exception.
-                state = registerWithMemberState(instance, state, member, 0, memberState);
+                state = registerWithMemberState(instance, state, member, myMESSAGE_INDEX, memberState);
                 isComplete = false;
             } else {
                 message_tmp = (String) member;

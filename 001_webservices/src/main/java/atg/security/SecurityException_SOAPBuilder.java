@@ -27,9 +27,9 @@ implements SOAPInstanceBuilder
     }
     
     @Override
-    public int memberGateType(final int n) {
-        switch (n) {
-            case 0: {
+    public int memberGateType(final int index) {
+        switch (index) {
+            case messageIndex: {
                 return 9;
             }
             default: {
@@ -44,12 +44,12 @@ implements SOAPInstanceBuilder
     }
     
     @Override
-    public void setMember(final int n, final Object message) {
+    public void setMember(final int index, final Object message) {
         try {
-            switch (n) {
+            switch (index) {
                 // A non-String value fails the cast and leaves here as a RuntimeException,
                 // unwrapped.
-                case 0: {
+                case messageIndex: {
                     this.setMessage((String)message);
                     break;
                 }
@@ -61,8 +61,8 @@ implements SOAPInstanceBuilder
         catch (RuntimeException ex) {
             throw ex;
         }
-        catch (Exception ex2) {
-            throw new DeserializationException(new LocalizableExceptionAdapter(ex2));
+        catch (Exception e) {
+            throw new DeserializationException(new LocalizableExceptionAdapter(e));
         }
     }
     
@@ -71,8 +71,8 @@ implements SOAPInstanceBuilder
     }
     
     @Override
-    public void setInstance(final Object o) {
-        this.instance = (SecurityException)o;
+    public void setInstance(final Object instance) {
+        this.instance = (SecurityException)instance;
     }
     
     @Override

@@ -24,65 +24,65 @@ public class SecurityException_SOAPSerializer extends ObjectSerializerBase imple
     private CombinedSerializer stringSerializer;
     private static final int messageIndex = 0;
     
-    public SecurityException_SOAPSerializer(final QName qName, final boolean b, final boolean b2, final String s) {
-        super(qName, b, b2, s);
+    public SecurityException_SOAPSerializer(final QName type, final boolean encodeType, final boolean isNullable, final String encodingStyle) {
+        super(type, encodeType, isNullable, encodingStyle);
     }
     
     @Override
-    public void initialize(final InternalTypeMappingRegistry internalTypeMappingRegistry) throws Exception {
-        this.stringSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, SecurityException_SOAPSerializer.stringTypeQName);
+    public void initialize(final InternalTypeMappingRegistry registry) throws Exception {
+        this.stringSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, SecurityException_SOAPSerializer.stringTypeQName);
     }
     
     @Override
-    public Object doDeserialize(SOAPDeserializationState soapDeserializationState, final XMLReader xmlReader, final SOAPDeserializationContext soapDeserializationContext) throws Exception {
+    public Object doDeserialize(SOAPDeserializationState state, final XMLReader reader, final SOAPDeserializationContext context) throws Exception {
         SecurityException instance = null;
-        boolean b = true;
+        boolean isComplete = true;
         SecurityException_SOAPBuilder builder = null;
-        Object o = null;
-        xmlReader.nextElementContent();
-        final QName name = xmlReader.getName();
+        Object message_tmp = null;
+        reader.nextElementContent();
+        final QName elementName = reader.getName();
         // Only a child named "message" is read. With no such child, the exception is built with a
         // null message.
-        if (xmlReader.getState() == 1 && name.equals(SecurityException_SOAPSerializer.messageQName)) {
-            final Object deserialize = this.stringSerializer.deserialize(SecurityException_SOAPSerializer.messageQName, xmlReader, soapDeserializationContext);
+        if (reader.getState() == 1 && elementName.equals(SecurityException_SOAPSerializer.messageQName)) {
+            final Object member = this.stringSerializer.deserialize(SecurityException_SOAPSerializer.messageQName, reader, context);
             // The string is not resolved yet, for example a forward reference. Building is
             // deferred to a SOAPBuilder, and the state is returned instead of an instance.
-            if (deserialize instanceof SOAPDeserializationState) {
+            if (member instanceof SOAPDeserializationState) {
                 if (builder == null) {
                     builder = new SecurityException_SOAPBuilder();
                 }
-                soapDeserializationState = this.registerWithMemberState(instance, soapDeserializationState, deserialize, 0, builder);
-                b = false;
+                state = this.registerWithMemberState(instance, state, member, messageIndex, builder);
+                isComplete = false;
             }
             else {
-                o = deserialize;
+                message_tmp = member;
             }
-            xmlReader.nextElementContent();
+            reader.nextElementContent();
         }
-        if (b) {
-            instance = new SecurityException((String)o);
+        if (isComplete) {
+            instance = new SecurityException((String)message_tmp);
         }
         else {
-            // o is null on this path. The builder's real message is filled in later through
-            // setMember.
-            builder.setMessage((String)o);
+            // message_tmp is null on this path. The builder's real message is filled in later
+            // through setMember.
+            builder.setMessage((String)message_tmp);
         }
         // Throws if the reader is not left in the expected state after the optional member.
-        XMLReaderUtil.verifyReaderState(xmlReader, 2);
-        return b ? instance : soapDeserializationState;
+        XMLReaderUtil.verifyReaderState(reader, 2);
+        return isComplete ? instance : state;
     }
     
     @Override
-    public void doSerializeAttributes(final Object o, final XMLWriter xmlWriter, final SOAPSerializationContext soapSerializationContext) throws Exception {
-        final SecurityException ex = (SecurityException)o;
+    public void doSerializeAttributes(final Object obj, final XMLWriter writer, final SOAPSerializationContext context) throws Exception {
+        final SecurityException instance = (SecurityException)obj;
     }
     
     @Override
-    public void doSerializeInstance(final Object o, final XMLWriter xmlWriter, final SOAPSerializationContext soapSerializationContext) throws Exception {
-        final SecurityException ex = (SecurityException)o;
+    public void doSerializeInstance(final Object obj, final XMLWriter writer, final SOAPSerializationContext context) throws Exception {
+        final SecurityException instance = (SecurityException)obj;
         // Writes the message through the shared string serializer, so a null message follows that
         // serializer's null handling.
-        this.stringSerializer.serialize(ex.getMessage(), SecurityException_SOAPSerializer.messageQName, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(instance.getMessage(), SecurityException_SOAPSerializer.messageQName, null, writer, context);
     }
     
     static {

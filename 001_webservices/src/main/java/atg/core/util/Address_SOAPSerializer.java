@@ -294,7 +294,7 @@ public class Address_SOAPSerializer extends ObjectSerializerBase implements Init
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // When any member is still pending, the state is returned instead. The instance is
         // completed later through the builder.
-        return (isComplete ? (java.lang.Object)instance : state);
+        return (isComplete ? instance : state);
     }
 
     @Override

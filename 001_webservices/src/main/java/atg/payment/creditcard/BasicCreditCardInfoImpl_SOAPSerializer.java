@@ -39,8 +39,8 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
     private static final QName ns1_expirationYear_QNAME = new QName("", "expirationYear");
     private static final QName ns1_paymentId_QNAME = new QName("", "paymentId");
     /**
-     * These indices match the literal index passed to registerWithMemberState for each member in
-     * doDeserialize. Renumbering one means changing both places.
+     * The index passed to registerWithMemberState for each member in doDeserialize. The builder
+     * declares the same values.
      */
     private static final int myAMOUNT_INDEX = 0;
     private static final int myBILLINGADDRESS_INDEX = 1;
@@ -105,7 +105,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                     builder = memberState;
                     // The returned state replaces the local one, and it is what this method
                     // returns when any member is pending.
-                    state = registerWithMemberState(instance, state, member, 1, memberState);
+                    state = registerWithMemberState(instance, state, member, myBILLINGADDRESS_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setBillingAddress((Address) member);
@@ -122,7 +122,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 2, memberState);
+                    state = registerWithMemberState(instance, state, member, myCREDITCARDNUMBER_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setCreditCardNumber((String) member);
@@ -137,7 +137,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 3, memberState);
+                    state = registerWithMemberState(instance, state, member, myCREDITCARDTYPE_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setCreditCardType((String) member);
@@ -152,7 +152,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 4, memberState);
+                    state = registerWithMemberState(instance, state, member, myCURRENCYCODE_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setCurrencyCode((String) member);
@@ -167,7 +167,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 5, memberState);
+                    state = registerWithMemberState(instance, state, member, myEXPIRATIONDAYOFMONTH_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setExpirationDayOfMonth((String) member);
@@ -182,7 +182,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 6, memberState);
+                    state = registerWithMemberState(instance, state, member, myEXPIRATIONMONTH_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setExpirationMonth((String) member);
@@ -197,7 +197,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 7, memberState);
+                    state = registerWithMemberState(instance, state, member, myEXPIRATIONYEAR_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setExpirationYear((String) member);
@@ -212,7 +212,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
                         memberState = builder;
                     }
                     builder = memberState;
-                    state = registerWithMemberState(instance, state, member, 8, memberState);
+                    state = registerWithMemberState(instance, state, member, myPAYMENTID_INDEX, memberState);
                     isComplete = false;
                 } else {
                     instance.setPaymentId((String) member);
