@@ -92,9 +92,9 @@ public void claimCoupon(java.lang.String profileId, java.lang.String couponClaim
   public void destroy() {
   }
 
-  public void init(Object param1) throws ServiceException {
+  public void init(Object context) throws ServiceException {
     if (!sRegistered) {
-      sEnabled = register(param1);
+      sEnabled = register(context);
       sRegistered = true;
     }
   }

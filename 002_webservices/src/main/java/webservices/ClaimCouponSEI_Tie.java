@@ -122,7 +122,7 @@ public class ClaimCouponSEI_Tie extends TieBase
     {
         // Any first body element other than claimCoupon is rejected before deserialization starts.
         if(bodyReader.getName().equals(claimCouponQName))
-            handlerState.getRequest().setOperationCode(0);
+            handlerState.getRequest().setOperationCode(claimCoupon_OPCODE);
         else
             throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
     }
@@ -133,7 +133,7 @@ public class ClaimCouponSEI_Tie extends TieBase
         int opcode = handlerState.getRequest().getOperationCode();
         switch(opcode)
         {
-        case 0:
+        case claimCoupon_OPCODE:
             deserialize_claimCoupon(bodyReader, deserializationContext, handlerState);
             break;
 
@@ -160,7 +160,7 @@ public class ClaimCouponSEI_Tie extends TieBase
     {
         switch(handlerState.getRequest().getOperationCode())
         {
-        case 0:
+        case claimCoupon_OPCODE:
             invoke_claimCoupon(handlerState);
             break;
 
@@ -186,7 +186,7 @@ public class ClaimCouponSEI_Tie extends TieBase
             return -1;
         // claimCoupon maps to 0; other names are left to TieBase.
         if(qName.equals(claimCouponQName))
-            return 0;
+            return claimCoupon_OPCODE;
         else
             return super.getOpcodeForFirstBodyElementName(qName);
     }
@@ -197,7 +197,7 @@ public class ClaimCouponSEI_Tie extends TieBase
         Method theMethod = null;
         switch(opcode)
         {
-        case 0:
+        case claimCoupon_OPCODE:
             Class parameterTypes[] = {
                 String.class, String.class
             };

@@ -41,10 +41,10 @@ public class ClaimCouponSEI_claimCoupon_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case PROFILE_ID_INDEX:
-                ((ClaimCouponSEI_claimCoupon_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             case COUPON_CLAIM_CODE_INDEX:
-                ((ClaimCouponSEI_claimCoupon_RequestStruct)_instance).setCouponClaimCode((java.lang.String)value);
+                _instance.setCouponClaimCode((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

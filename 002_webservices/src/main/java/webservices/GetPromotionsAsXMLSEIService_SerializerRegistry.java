@@ -40,7 +40,7 @@ public class GetPromotionsAsXMLSEIService_SerializerRegistry implements Serializ
         // Every serializer is wrapped in ReferenceableSerializerImpl for SOAP 1.1 before it is
         // registered.
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,GetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct.class,type,(Serializer)ser);
+        registerSerializer(mapping,GetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct.class,type,ser);
         type = new QName("http://www.atg.com/webservices", "ArrayOfString");
         element_name = new QName("", "item");
         // Maps String[] to ArrayOfString: a one-dimensional array of xsd:string elements, each
@@ -58,20 +58,20 @@ public class GetPromotionsAsXMLSEIService_SerializerRegistry implements Serializ
             SOAPVersion.SOAP_11
         );        
         ser_element = new ReferenceableSerializerImpl(true, ser_element, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,java.lang.String[].class,type,(Serializer)ser_element);
+        registerSerializer(mapping,java.lang.String[].class,type,ser_element);
         type = new QName("http://www.atg.com/atg.commerce.promotion", "PromotionException");
         ser = new atg.commerce.promotion.PromotionException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,atg.commerce.promotion.PromotionException.class,type,(Serializer)ser);
+        registerSerializer(mapping,atg.commerce.promotion.PromotionException.class,type,ser);
         type = new QName("http://www.atg.com/atg.security", "SecurityException");
         ser = new atg.security.SecurityException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,atg.security.SecurityException.class,type,(Serializer)ser);
+        registerSerializer(mapping,atg.security.SecurityException.class,type,ser);
         // The request type QName is the same as the operation element name the Tie dispatches on.
         type = new QName("http://www.atg.com/webservices", "getPromotionsAsXML");        
         ser = new GetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,GetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct.class,type,(Serializer)ser);
+        registerSerializer(mapping,GetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct.class,type,ser);
         
         return registry;
     } // getRegistry

@@ -57,7 +57,7 @@ public class GetPromotionsAsXMLSEI_Tie extends TieBase implements SerializerCons
                                                                                                 
             // Exceptions not caught below, such as RemoteException or runtime exceptions,
             // propagate to TieBase.
-            java.lang.String[] _return = ((GetPromotionsAsXMLSEI)((GetPromotionsAsXMLSEI)getTarget())).getPromotionsAsXML(myGetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct.getProfileId());
+            java.lang.String[] _return = ((GetPromotionsAsXMLSEI)getTarget()).getPromotionsAsXML(myGetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct.getProfileId());
                                                     
                             
             GetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct myGetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct = new GetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct();
@@ -119,7 +119,7 @@ public class GetPromotionsAsXMLSEI_Tie extends TieBase implements SerializerCons
         StreamingHandlerState state) throws Exception {
 
                 if (bodyReader.getName().equals(ns1_getPromotionsAsXML_getPromotionsAsXML_QNAME)) {
-            state.getRequest().setOperationCode(0);
+            state.getRequest().setOperationCode(getPromotionsAsXML_OPCODE);
             return;
         }
         throw new SOAPProtocolViolationException(
@@ -135,7 +135,7 @@ public class GetPromotionsAsXMLSEI_Tie extends TieBase implements SerializerCons
         int opcode = state.getRequest().getOperationCode();
         switch (opcode) {
         
-                case 0:
+                case getPromotionsAsXML_OPCODE:
                     deserialize_getPromotionsAsXML(bodyReader, deserializationContext, state);
                     return;
             default:
@@ -167,7 +167,7 @@ public class GetPromotionsAsXMLSEI_Tie extends TieBase implements SerializerCons
      */
     protected void processingHook(StreamingHandlerState state) throws Exception {
         switch (state.getRequest().getOperationCode()) {
-            case 0:
+            case getPromotionsAsXML_OPCODE:
                 invoke_getPromotionsAsXML(state);
                 return;
         }
@@ -196,7 +196,7 @@ public class GetPromotionsAsXMLSEI_Tie extends TieBase implements SerializerCons
             return -1;
         }
         if (name.equals(ns1_getPromotionsAsXML_getPromotionsAsXML_QNAME)) {
-            return 0;
+            return getPromotionsAsXML_OPCODE;
         }
         return super.getOpcodeForFirstBodyElementName(name);
     }
@@ -204,7 +204,7 @@ public class GetPromotionsAsXMLSEI_Tie extends TieBase implements SerializerCons
     private Method internalGetMethodForOpcode(int opcode) throws java.lang.ClassNotFoundException, NoSuchMethodException {
         Method theMethod = null;
         switch (opcode) {
-            case 0:{
+            case getPromotionsAsXML_OPCODE:{
                                     Class[] carray =
                 new Class[] {
                     java.lang.String.class 

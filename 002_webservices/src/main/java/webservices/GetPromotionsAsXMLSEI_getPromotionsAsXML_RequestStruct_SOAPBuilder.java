@@ -33,7 +33,7 @@ public class GetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case myPROFILEID_INDEX:
-                ((GetPromotionsAsXMLSEI_getPromotionsAsXML_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -33,7 +33,7 @@ public class GetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetPromotionsAsXMLSEI_getPromotionsAsXML_ResponseStruct)_instance).set_return((java.lang.String[])value);
+                _instance.set_return((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

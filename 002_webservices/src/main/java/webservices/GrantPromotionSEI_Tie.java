@@ -122,7 +122,7 @@ public class GrantPromotionSEI_Tie extends TieBase
     {
         // Any first body element other than grantPromotion is rejected before deserialization starts.
         if(bodyReader.getName().equals(grantPromotionQName))
-            handlerState.getRequest().setOperationCode(0);
+            handlerState.getRequest().setOperationCode(grantPromotion_OPCODE);
         else
             throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
     }
@@ -133,7 +133,7 @@ public class GrantPromotionSEI_Tie extends TieBase
         int opcode = handlerState.getRequest().getOperationCode();
         switch(opcode)
         {
-        case 0:
+        case grantPromotion_OPCODE:
             deserialize_grantPromotion(bodyReader, deserializationContext, handlerState);
             break;
 
@@ -160,7 +160,7 @@ public class GrantPromotionSEI_Tie extends TieBase
     {
         switch(handlerState.getRequest().getOperationCode())
         {
-        case 0:
+        case grantPromotion_OPCODE:
             invoke_grantPromotion(handlerState);
             break;
 
@@ -186,7 +186,7 @@ public class GrantPromotionSEI_Tie extends TieBase
             return -1;
         // grantPromotion maps to 0; other names are left to TieBase.
         if(qName.equals(grantPromotionQName))
-            return 0;
+            return grantPromotion_OPCODE;
         else
             return super.getOpcodeForFirstBodyElementName(qName);
     }
@@ -197,7 +197,7 @@ public class GrantPromotionSEI_Tie extends TieBase
         Method theMethod = null;
         switch(opcode)
         {
-        case 0:
+        case grantPromotion_OPCODE:
             Class parameterTypes[] = {
                 String.class, String.class
             };

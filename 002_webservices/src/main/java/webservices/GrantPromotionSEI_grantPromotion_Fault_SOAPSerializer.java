@@ -81,7 +81,7 @@ public class GrantPromotionSEI_grantPromotion_Fault_SOAPSerializer extends SOAPF
                 builder = new webservices.GrantPromotionSEI_grantPromotion_Fault_SOAPBuilder();
                 // Index 1 matches ATG_COMMERCE_PROMOTION_PROMOTIONEXCEPTION_INDEX. Until the
                 // exception is complete, the state is returned in place of the member.
-                state = registerWithMemberState(instance, state, obj, 1, builder);
+                state = registerWithMemberState(instance, state, obj, ATG_COMMERCE_PROMOTION_PROMOTIONEXCEPTION_INDEX, builder);
                 isComplete = false;
             } else
             {
@@ -101,7 +101,7 @@ public class GrantPromotionSEI_grantPromotion_Fault_SOAPSerializer extends SOAPF
             {
                 builder = new webservices.GrantPromotionSEI_grantPromotion_Fault_SOAPBuilder();
                 // Index 0 matches ATG_SECURITY_SECURITYEXCEPTION_INDEX.
-                state = registerWithMemberState(instance, state, obj, 0, builder);
+                state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                 isComplete = false;
             } else
             {

@@ -41,10 +41,10 @@ public class GrantPromotionSEI_grantPromotion_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case PROFILE_ID_INDEX:
-                ((GrantPromotionSEI_grantPromotion_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             case PROMOTION_ID_INDEX:
-                ((GrantPromotionSEI_grantPromotion_RequestStruct)_instance).setPromotionId((java.lang.String)value);
+                _instance.setPromotionId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -70,7 +70,7 @@ public class GrantPromotionSEI_grantPromotion_RequestStruct_SOAPSerializer exten
                         builder = new GrantPromotionSEI_grantPromotion_RequestStruct_SOAPBuilder();
                     // The shared builder gets index 0 for profileId. Once a member is pending, the
                     // method returns the state instead of the instance.
-                    state = registerWithMemberState(instance, state, member, 0, builder);
+                    state = registerWithMemberState(instance, state, member, PROFILE_ID_INDEX, builder);
                     isComplete = false;
                 } else
                 {
@@ -86,7 +86,7 @@ public class GrantPromotionSEI_grantPromotion_RequestStruct_SOAPSerializer exten
                     if(builder == null)
                         builder = new GrantPromotionSEI_grantPromotion_RequestStruct_SOAPBuilder();
                     // Index 1 is promotionId.
-                    state = registerWithMemberState(instance, state, member, 1, builder);
+                    state = registerWithMemberState(instance, state, member, PROMOTION_ID_INDEX, builder);
                     isComplete = false;
                 } else
                 {
@@ -103,7 +103,7 @@ public class GrantPromotionSEI_grantPromotion_RequestStruct_SOAPSerializer exten
             i++;
         } while(true);
         XMLReaderUtil.verifyReaderState(reader, 2);
-        return isComplete ? ((Object) (instance)) : ((Object) (state));
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context)

@@ -33,7 +33,7 @@ public class GrantPromotionSEI_grantPromotion_ResponseStruct_SOAPSerializer exte
 		reader.nextElementContent();
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-		return isComplete ? instance : (Object)state;
+		return isComplete ? instance : state;
 	}
 
 	public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

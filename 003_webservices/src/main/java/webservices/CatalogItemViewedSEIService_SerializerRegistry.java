@@ -36,24 +36,24 @@ public class CatalogItemViewedSEIService_SerializerRegistry implements Serialize
         type_qnames[ 0] = new QName("http://www.atg.com/webservices", "catalogItemViewedResponse");
         // encodeType is false for the two wrappers and true for the two exception types registered
         // below; all four are nullable.
-        s = (CombinedSerializer) new CatalogItemViewedSEI_catalogItemViewed_ResponseStruct_SOAPSerializer(type_qnames[ 0], false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        s = new CatalogItemViewedSEI_catalogItemViewed_ResponseStruct_SOAPSerializer(type_qnames[ 0], false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         // Each serializer is wrapped for SOAP 1.1 before registration, and the wrapper is what
         // gets registered.
         s = new ReferenceableSerializerImpl(false,s, SOAPVersion.SOAP_11);
         registerSerializer(tm, CatalogItemViewedSEI_catalogItemViewed_ResponseStruct.class, type_qnames[ 0], s);
         type_qnames = new QName[1];
         type_qnames[ 0] = new QName("http://www.atg.com/webservices", "catalogItemViewed");
-        s = (CombinedSerializer) new CatalogItemViewedSEI_catalogItemViewed_RequestStruct_SOAPSerializer(type_qnames[ 0], false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        s = new CatalogItemViewedSEI_catalogItemViewed_RequestStruct_SOAPSerializer(type_qnames[ 0], false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         s = new ReferenceableSerializerImpl(false,s, SOAPVersion.SOAP_11);
         registerSerializer(tm, CatalogItemViewedSEI_catalogItemViewed_RequestStruct.class, type_qnames[ 0], s);
         type_qnames = new QName[1];
         type_qnames[ 0] = new QName("http://www.atg.com/atg.security", "SecurityException");
-        s = (CombinedSerializer) new SecurityException_SOAPSerializer(type_qnames[ 0], true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        s = new SecurityException_SOAPSerializer(type_qnames[ 0], true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         s = new ReferenceableSerializerImpl(false,s, SOAPVersion.SOAP_11);
         registerSerializer(tm, atg.security.SecurityException.class, type_qnames[ 0], s);
         type_qnames = new QName[1];
         type_qnames[ 0] = new QName("http://www.atg.com/atg.repository", "RepositoryException");
-        s = (CombinedSerializer) new RepositoryException_SOAPSerializer(type_qnames[ 0], true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        s = new RepositoryException_SOAPSerializer(type_qnames[ 0], true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         s = new ReferenceableSerializerImpl(false,s, SOAPVersion.SOAP_11);
         registerSerializer(tm, RepositoryException.class, type_qnames[ 0], s);
         return registry;

@@ -58,26 +58,26 @@ public class CatalogItemViewedSEI_Tie extends TieBase implements SerializerConst
             // exception class name, and setFailure marks the response as a fault. RemoteException
             // and other exceptions are not caught here and leave through processingHook.
             SOAPFaultInfo soapFaultInfo = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.repository.RepositoryException",null,e);
-            SOAPBlockInfo faultInfo = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
-            faultInfo.setValue(soapFaultInfo);
-            faultInfo.setSerializer(faultSerializer);
-            state.getResponse().setBody(faultInfo);
+            SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
+            faultBlock.setValue(soapFaultInfo);
+            faultBlock.setSerializer(faultSerializer);
+            state.getResponse().setBody(faultBlock);
             state.getResponse().setFailure(true);
         } catch (atg.security.SecurityException e) {
             SOAPFaultInfo soapFaultInfo = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException",null,e);
-            SOAPBlockInfo faultInfo = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
-            faultInfo.setValue(soapFaultInfo);
-            faultInfo.setSerializer(faultSerializer);
-            state.getResponse().setBody(faultInfo);
+            SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
+            faultBlock.setValue(soapFaultInfo);
+            faultBlock.setSerializer(faultSerializer);
+            state.getResponse().setBody(faultBlock);
             state.getResponse().setFailure(true);
         } catch (SOAPFaultException e) {
             // A SOAPFaultException keeps its own code, string, actor and detail; its serializer is
             // made per fault, with the second flag true exactly when there is no detail.
             SOAPFaultInfo soapFaultInfo= new SOAPFaultInfo(e.getFaultCode(), e.getFaultString(), e.getFaultActor(), e.getDetail());
-            SOAPBlockInfo faultInfo = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
-            faultInfo.setValue(soapFaultInfo);
-            faultInfo.setSerializer(new SOAPFaultInfoSerializer(false, e.getDetail()==null));
-            state.getResponse().setBody(faultInfo);
+            SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
+            faultBlock.setValue(soapFaultInfo);
+            faultBlock.setSerializer(new SOAPFaultInfoSerializer(false, e.getDetail()==null));
+            state.getResponse().setBody(faultBlock);
             state.getResponse().setFailure(true);
         }
     }
@@ -89,7 +89,7 @@ public class CatalogItemViewedSEI_Tie extends TieBase implements SerializerConst
         // Only the catalogItemViewed element is accepted; it maps to opcode 0, which
         // readFirstBodyElement and processingHook then switch on.
         if (bodyReader.getName().equals(catalogItemViewedQName)) {
-            state.getRequest().setOperationCode(0);
+            state.getRequest().setOperationCode(catalogItemViewed_OPCODE);
         } else {
             throw new SOAPProtocolViolationException(
                                                      "soap.operation.unrecognized",
@@ -105,7 +105,7 @@ public class CatalogItemViewedSEI_Tie extends TieBase implements SerializerConst
         int operationCode = state.getRequest().getOperationCode();
         
             switch (operationCode) {
-            case 0: deserialize_catalogItemViewed(bodyReader, deserializationContext, state); return;
+            case catalogItemViewed_OPCODE: deserialize_catalogItemViewed(bodyReader, deserializationContext, state); return;
             default: throw new SOAPProtocolViolationException(
                                                               "soap.operation.unrecognized",
                                                               Integer.toString(operationCode));
@@ -127,7 +127,7 @@ public class CatalogItemViewedSEI_Tie extends TieBase implements SerializerConst
     protected void processingHook(StreamingHandlerState state) throws Exception {    
         int operationCode = state.getRequest().getOperationCode();
         switch (operationCode) {
-            case 0:
+            case catalogItemViewed_OPCODE:
                 invoke_catalogItemViewed(state);
                 break;
             default: throw new SOAPProtocolViolationException(
@@ -154,7 +154,7 @@ public class CatalogItemViewedSEI_Tie extends TieBase implements SerializerConst
         if (first == null) {
             return -1;
             } else if (first.equals(catalogItemViewedQName)) {
-            return 0;
+            return catalogItemViewed_OPCODE;
         } else {
             return super.getOpcodeForFirstBodyElementName(first);
         }
@@ -168,7 +168,7 @@ public class CatalogItemViewedSEI_Tie extends TieBase implements SerializerConst
     {
         Method theMethod = null;
         switch(opcode) {
-        case 0:
+        case catalogItemViewed_OPCODE:
             // Must match the interface signature of three Strings, or getMethod throws
             // NoSuchMethodException.
             Class[] carray0 = new Class[3];

@@ -45,13 +45,13 @@ public class CatalogItemViewedSEI_catalogItemViewed_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case PROFILE_ID_INDEX:
-                ((CatalogItemViewedSEI_catalogItemViewed_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             case ITEM_ID_INDEX:
-                ((CatalogItemViewedSEI_catalogItemViewed_RequestStruct)_instance).setItemId((java.lang.String)value);
+                _instance.setItemId((java.lang.String)value);
                 break;
             case ITEM_TYPE_INDEX:
-                ((CatalogItemViewedSEI_catalogItemViewed_RequestStruct)_instance).setItemType((java.lang.String)value);
+                _instance.setItemType((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -112,8 +112,7 @@ public class GetProductSkusXMLSEIImpl extends ManagedComponentProperties impleme
 	    public String getComponentName()
 	    {
 	      // Returns the same name as sServiceName.
-	      String retVal = "getProductSkusXML";
-	      return retVal;
+	      return "getProductSkusXML";
 	    }
 
     

@@ -46,7 +46,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		//Operation getProductSkusXML
 		
 		type_1_4 = new QName("http://www.atg.com/atg.security","SecurityException");
-		ser_1_4 = (CombinedSerializer) new SecurityException_SOAPSerializer(type_1_4, 
+		ser_1_4 = new SecurityException_SOAPSerializer(type_1_4, 
 			true, 
 			true, 
 			"http://schemas.xmlsoap.org/soap/encoding/"
@@ -61,7 +61,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		);
 		
 		type_1_4 = new QName("http://www.atg.com/atg.repository.xml","GetException");
-		ser_1_4 = (CombinedSerializer) new GetException_SOAPSerializer(type_1_4, 
+		ser_1_4 = new GetException_SOAPSerializer(type_1_4, 
 			true, 
 			true, 
 			"http://schemas.xmlsoap.org/soap/encoding/"
@@ -75,7 +75,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		);
 		
 		type_1_4 = new QName("http://www.atg.com/atg.repository","RepositoryException");
-		ser_1_4 = (CombinedSerializer) new RepositoryException_SOAPSerializer(type_1_4, 
+		ser_1_4 = new RepositoryException_SOAPSerializer(type_1_4, 
 			true, 
 			true, 
 			"http://schemas.xmlsoap.org/soap/encoding/"
@@ -91,7 +91,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		// Maps String[] to ArrayOfString: a one-dimensional array of xsd:string items named
 		// "item".
 		type_1_4 = new QName("http://www.atg.com/webservices","ArrayOfString");
-		ser_1_4 = (CombinedSerializer) new 
+		ser_1_4 = new 
 			ObjectArraySerializer(
 				type_1_4,
 				true, 
@@ -107,7 +107,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		
 		// Unlike the other wrappers, the array is wrapped with true, which lets it be written as a
 		// multi-referenced value.
-		ser_1_4 = (CombinedSerializer) new ReferenceableSerializerImpl(true, ser_1_4, SOAPVersion.SOAP_11);
+		ser_1_4 = new ReferenceableSerializerImpl(true, ser_1_4, SOAPVersion.SOAP_11);
 		
 		registerSerializer(mapping_1_1, 
 			String[].class, 
@@ -118,7 +118,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		type_1_4 = new QName("http://www.atg.com/webservices","getProductSkusXML");
 		// Request and response structs are created with encodeType false, so no xsi:type is
 		// written for them.
-		ser_1_4 = (CombinedSerializer) new 
+		ser_1_4 = new 
 			GetProductSkusXMLSEI_getProductSkusXML_RequestStruct_SOAPSerializer(
 				type_1_4,
 				false, 
@@ -135,7 +135,7 @@ public class GetProductSkusXMLSEIService_SerializerRegistry implements Serialize
 		);
 		
 		type_1_4 = new QName("http://www.atg.com/webservices","getProductSkusXMLResponse");
-		ser_1_4 = (CombinedSerializer) new 
+		ser_1_4 = new 
 			GetProductSkusXMLSEI_getProductSkusXML_ResponseStruct_SOAPSerializer(
 				type_1_4,
 				false, 

@@ -39,10 +39,10 @@ public class GetProductSkusXMLSEI_getProductSkusXML_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case myPRODUCTID_INDEX:
-                ((GetProductSkusXMLSEI_getProductSkusXML_RequestStruct)_instance).setProductId((java.lang.String)value);
+                _instance.setProductId((java.lang.String)value);
                 break;
             case myCATALOGID_INDEX:
-                ((GetProductSkusXMLSEI_getProductSkusXML_RequestStruct)_instance).setCatalogId((java.lang.String)value);
+                _instance.setCatalogId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

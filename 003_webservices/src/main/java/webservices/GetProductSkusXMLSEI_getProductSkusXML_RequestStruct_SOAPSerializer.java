@@ -92,7 +92,7 @@ public class GetProductSkusXMLSEI_getProductSkusXML_RequestStruct_SOAPSerializer
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 		// If any member was deferred, the caller gets the pending state rather than a half-filled
 		// struct.
-		return (isComplete ) ? instance : (Object) state;
+		return (isComplete ) ? instance : state;
 	}
 	
 	public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

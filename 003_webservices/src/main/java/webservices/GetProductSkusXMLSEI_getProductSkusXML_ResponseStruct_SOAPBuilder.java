@@ -33,7 +33,7 @@ public class GetProductSkusXMLSEI_getProductSkusXML_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetProductSkusXMLSEI_getProductSkusXML_ResponseStruct)_instance).set_return((java.lang.String[])value);
+                _instance.set_return((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -86,7 +86,7 @@ ns3_myns3_ArrayOfString__StringArray_SOAPSerializer1 = (CombinedSerializer)regis
 		
 		// Any element after "return" leaves the reader at START, so this check throws.
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-		return (isComplete ) ? instance : (Object) state;
+		return (isComplete ) ? instance : state;
 	}
 
 	/**

@@ -64,10 +64,9 @@ public class GetProductXMLByDescriptionSEIImpl extends atg.webservice.ManagedCom
 			if ( isLoggingDebug() ) {
 				logDebug("getProductXMLByDescription debug: executing atg.commerce.catalog.CatalogServices.getProductXMLByDescription");
 			}
-			java.lang.String[] lResult = lTheCatalogServices.getProductXMLByDescription(
+			return lTheCatalogServices.getProductXMLByDescription(
 					searchString,
 					propList, catalogId);
-			return lResult;
 		} catch (javax.naming.NamingException ne) {
 			if ( isLoggingError() ) {
 				logError("getProductXMLByDescription error: " + ne,
@@ -75,7 +74,7 @@ public class GetProductXMLByDescriptionSEIImpl extends atg.webservice.ManagedCom
 			}
 			// NamingException is wrapped because the remote signature does not declare it. The
 			// cause is kept.
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException(ne.getMessage(), ne);
+			throw new java.rmi.RemoteException(ne.getMessage(), ne);
 		} catch (atg.repository.RepositoryException e) {
 			if ( isLoggingDebug() ) {
 				logDebug("getProductXMLByDescription error: " + e,

@@ -39,7 +39,7 @@ public class GetProductXMLByDescriptionSEI_Tie extends com.sun.xml.rpc.server.Ti
 		
 		GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStruct myGetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStruct = null;
 		
-		Object myGetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStructObj = (Object)state.getRequest().getBody().getValue();
+		Object myGetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStructObj = state.getRequest().getBody().getValue();
 		// The body holds whatever deserialize_getProductXMLByDescription stored, which can still
 		// be a SOAPDeserializationState; in that case the struct is taken from getInstance().
 		if ( myGetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStructObj instanceof SOAPDeserializationState) {
@@ -125,7 +125,7 @@ public class GetProductXMLByDescriptionSEI_Tie extends com.sun.xml.rpc.server.Ti
 	protected void peekFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext,StreamingHandlerState state) throws Exception {
 		if ( bodyReader.getName().equals(ns1_getProductXMLByDescription_getProductXMLByDescription_QNAME))
 			{
-				state.getRequest().setOperationCode(0);
+				state.getRequest().setOperationCode(getProductXMLByDescription_OPCODE);
 				return;
 			}
 		throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
@@ -135,7 +135,7 @@ public class GetProductXMLByDescriptionSEI_Tie extends com.sun.xml.rpc.server.Ti
 		int opcode = state.getRequest().getOperationCode();
 		switch ( opcode )
 		{
-			case 0:
+			case getProductXMLByDescription_OPCODE:
 				deserialize_getProductXMLByDescription ( bodyReader, deserializationContext, state );
 				break;
 			default:
@@ -162,7 +162,7 @@ public class GetProductXMLByDescriptionSEI_Tie extends com.sun.xml.rpc.server.Ti
 		{
 		switch (state.getRequest().getOperationCode() )
 			{
-			case 0:
+			case getProductXMLByDescription_OPCODE:
 				
 				invoke_getProductXMLByDescription(state);
 				break;
@@ -192,7 +192,7 @@ public class GetProductXMLByDescriptionSEI_Tie extends com.sun.xml.rpc.server.Ti
 			return -1;	
 			} 
 		if (name.equals(ns1_getProductXMLByDescription_getProductXMLByDescription_QNAME)) {	
-			return 0;
+			return getProductXMLByDescription_OPCODE;
 		} 
 		
 		return super.getOpcodeForFirstBodyElementName(name);
@@ -202,7 +202,7 @@ public class GetProductXMLByDescriptionSEI_Tie extends com.sun.xml.rpc.server.Ti
 		java.lang.reflect.Method theMethod = null;
 		switch(opcode)
 			{
-			case 0:
+			case getProductXMLByDescription_OPCODE:
 				{
 				// "[Ljava.lang.String;" is the JVM class name for String[]. If the SEI signature
 				// changes, getMethod throws NoSuchMethodException.

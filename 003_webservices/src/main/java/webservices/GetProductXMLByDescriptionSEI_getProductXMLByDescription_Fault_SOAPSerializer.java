@@ -30,13 +30,13 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_Fault_SOAP
 
 		ns2_myGetException_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", atg.repository.xml.GetException.class, ns2_GetException_TYPE_QNAME);
 		ns2_myGetException_SOAPSerializer_Serializer = 
-			(CombinedSerializer)ns2_myGetException_SOAPSerializer.getInnermostSerializer();
+			ns2_myGetException_SOAPSerializer.getInnermostSerializer();
 		ns3_myRepositoryException_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", atg.repository.RepositoryException.class, ns3_RepositoryException_TYPE_QNAME);
 		ns3_myRepositoryException_SOAPSerializer_Serializer = 
-			(CombinedSerializer)ns3_myRepositoryException_SOAPSerializer.getInnermostSerializer();
+			ns3_myRepositoryException_SOAPSerializer.getInnermostSerializer();
 		ns4_mySecurityException_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", atg.security.SecurityException.class, ns4_SecurityException_TYPE_QNAME);
 		ns4_mySecurityException_SOAPSerializer_Serializer = 
-			(CombinedSerializer)ns4_mySecurityException_SOAPSerializer.getInnermostSerializer();
+			ns4_mySecurityException_SOAPSerializer.getInnermostSerializer();
 		}
 	/**
 	 * A detail with no child element goes to the superclass. A child is matched by name, then by

@@ -37,13 +37,13 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
   /**
    * All three member indexes report the same gate type, 6. Any index outside 0 to 2 throws.
    */
-  public int memberGateType(int i)
+  public int memberGateType(int memberIndex)
   {
-    switch (i) { case 0:
+    switch (memberIndex) { case SEARCH_STRING_INDEX:
       return 6;
-    case 1:
+    case SEARCH_PROPERTY_NAMES_INDEX:
       return 6;
-    case 2:
+    case CATALOG_ID_INDEX:
       return 6;
     }
     throw new IllegalArgumentException();
@@ -58,17 +58,17 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
    * serializer registers. setInstance must be called first. Runtime exceptions pass through
    * unchanged; any other exception is wrapped in a DeserializationException.
    */
-  public void setMember(int i, Object value)
+  public void setMember(int index, Object value)
   {
     try
     {
-      switch (i) { case 0:
+      switch (index) { case SEARCH_STRING_INDEX:
         this._instance.setSearchString((String)value);
         return;
-      case 1:
+      case SEARCH_PROPERTY_NAMES_INDEX:
         this._instance.setSearchPropertyNames((String[])value);
         return;
-      case 2:
+      case CATALOG_ID_INDEX:
         this._instance.setCatalogId((String)value);
         return;
       }

@@ -77,7 +77,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
           if (builder == null) {
             builder = new GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, SEARCH_STRING_INDEX, builder);
 
           noDeferredMembers = false;
         }
@@ -94,7 +94,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
           if (builder == null) {
             builder = new GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, SEARCH_PROPERTY_NAMES_INDEX, builder);
 
           noDeferredMembers = false;
         }
@@ -116,7 +116,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
           if (builder == null) {
             builder = new GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 2, builder);
+          state = registerWithMemberState(instance, state, member, CATALOG_ID_INDEX, builder);
 
           noDeferredMembers = false;
         }

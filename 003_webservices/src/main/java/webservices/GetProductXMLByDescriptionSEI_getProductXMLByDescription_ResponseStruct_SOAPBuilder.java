@@ -33,7 +33,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_ResponseSt
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((GetProductXMLByDescriptionSEI_getProductXMLByDescription_ResponseStruct)_instance).set_return((java.lang.String[])value);
+                _instance.set_return((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -61,7 +61,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_ResponseSt
         if (builder == null) {
           builder = new GetProductXMLByDescriptionSEI_getProductXMLByDescription_ResponseStruct_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, RETURN_INDEX, builder);
 
         noDeferredMembers = false;
       }

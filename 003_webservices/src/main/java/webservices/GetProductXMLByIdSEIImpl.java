@@ -75,14 +75,14 @@ public class GetProductXMLByIdSEIImpl extends ManagedComponentProperties
       if (isLoggingAllExceptions()) {
         logInfo("Exception in getProductXMLById: " + re.toString());
       }
-      throw re; } catch (GetException se) {
+      throw re; } catch (GetException ge) {
       if (isLoggingDebug()) {
-        logDebug("getProductXMLById error: " + se, se);
+        logDebug("getProductXMLById error: " + ge, ge);
       }
       if (isLoggingAllExceptions()) {
-        logInfo("Exception in getProductXMLById: " + se.toString());
+        logInfo("Exception in getProductXMLById: " + ge.toString());
       }
-      throw se; } catch (RuntimeException re) {
+      throw ge; } catch (RuntimeException re) {
       if (isLoggingAllExceptions()) {
         logInfo("Exception in getProductXMLById: " + re.toString());
       }

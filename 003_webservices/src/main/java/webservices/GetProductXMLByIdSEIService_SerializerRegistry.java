@@ -30,10 +30,9 @@ public class GetProductXMLByIdSEIService_SerializerRegistry
   public TypeMappingRegistry getRegistry()
   {
     TypeMappingRegistry tmr = BasicService.createStandardTypeMappingRegistry();
-    // Every registration below goes into the mapping for the SOAP 1.1 encoding namespace, which is
-    // held in the variable named xsd.
+    // Every registration below goes into the mapping for the SOAP 1.1 encoding namespace.
     TypeMapping soapEnc = tmr.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
-    TypeMapping xsd = tmr.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+    TypeMapping mapping = tmr.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
     TypeMapping tm = tmr.getTypeMapping("");
     QName m0q0 = new QName("http://www.atg.com/webservices", "getProductXMLById");
     // The request and response structs use encodeType false, while the three fault types use true.
@@ -43,31 +42,31 @@ public class GetProductXMLByIdSEIService_SerializerRegistry
     // Every serializer is wrapped for SOAP 1.1 before it is registered, so the registry holds the
     // wrapper rather than the inner serializer.
     m0Cser = new ReferenceableSerializerImpl(false, m0Cser, SOAPVersion.SOAP_11);
-    registerSerializer(xsd, GetProductXMLByIdSEI_getProductXMLById_RequestStruct.class, m0q0, (Serializer)m0Cser);
+    registerSerializer(mapping, GetProductXMLByIdSEI_getProductXMLById_RequestStruct.class, m0q0, m0Cser);
 
     QName m1q0 = new QName("http://www.atg.com/atg.security", "SecurityException");
     CombinedSerializer m1Cser = new SecurityException_SOAPSerializer(m1q0, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     m1Cser = new ReferenceableSerializerImpl(false, m1Cser, SOAPVersion.SOAP_11);
-    registerSerializer(xsd, atg.security.SecurityException.class, m1q0, (Serializer)m1Cser);
+    registerSerializer(mapping, atg.security.SecurityException.class, m1q0, m1Cser);
 
     QName m2q0 = new QName("http://www.atg.com/atg.repository.xml", "GetException");
     CombinedSerializer m2Cser = new GetException_SOAPSerializer(m2q0, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     m2Cser = new ReferenceableSerializerImpl(false, m2Cser, SOAPVersion.SOAP_11);
-    registerSerializer(xsd, GetException.class, m2q0, (Serializer)m2Cser);
+    registerSerializer(mapping, GetException.class, m2q0, m2Cser);
 
     QName m3q0 = new QName("http://www.atg.com/webservices", "getProductXMLByIdResponse");
     CombinedSerializer m3Cser = new GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPSerializer(m3q0, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     m3Cser = new ReferenceableSerializerImpl(false, m3Cser, SOAPVersion.SOAP_11);
-    registerSerializer(xsd, GetProductXMLByIdSEI_getProductXMLById_ResponseStruct.class, m3q0, (Serializer)m3Cser);
+    registerSerializer(mapping, GetProductXMLByIdSEI_getProductXMLById_ResponseStruct.class, m3q0, m3Cser);
 
     QName m4q0 = new QName("http://www.atg.com/atg.repository", "RepositoryException");
     CombinedSerializer m4Cser = new RepositoryException_SOAPSerializer(m4q0, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     m4Cser = new ReferenceableSerializerImpl(false, m4Cser, SOAPVersion.SOAP_11);
-    registerSerializer(xsd, RepositoryException.class, m4q0, (Serializer)m4Cser);
+    registerSerializer(mapping, RepositoryException.class, m4q0, m4Cser);
 
     return tmr;
   }

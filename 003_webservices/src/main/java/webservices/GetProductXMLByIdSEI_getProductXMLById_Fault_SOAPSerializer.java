@@ -74,7 +74,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPSerializer extends
                 // The pending state is returned so the detail is filled in later.
                 if (obj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
                     builder = new GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, obj, 1, builder);
+                    state = registerWithMemberState(instance, state, obj, ATG_REPOSITORY_XML_GETEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
                     detail = obj;
@@ -97,7 +97,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPSerializer extends
                 if (obj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
                     builder = new GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPBuilder();
                     // Member index 0 marks this detail as the RepositoryException.
-                    state = registerWithMemberState(instance, state, obj, 0, builder);
+                    state = registerWithMemberState(instance, state, obj, ATG_REPOSITORY_REPOSITORYEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
                     detail = obj;
@@ -118,7 +118,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPSerializer extends
                 if (obj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
                     builder = new GetProductXMLByIdSEI_getProductXMLById_Fault_SOAPBuilder();
                     // Member index 2 marks this detail as the SecurityException.
-                    state = registerWithMemberState(instance, state, obj, 2, builder);
+                    state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
                     detail = obj;

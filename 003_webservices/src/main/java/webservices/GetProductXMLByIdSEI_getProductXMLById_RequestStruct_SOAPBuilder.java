@@ -39,10 +39,10 @@ public class GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case PRODUCT_ID_INDEX:
-                ((GetProductXMLByIdSEI_getProductXMLById_RequestStruct)_instance).setProductId((java.lang.String)value);
+                _instance.setProductId((java.lang.String)value);
                 break;
             case CATALOG_ID_INDEX:
-                ((GetProductXMLByIdSEI_getProductXMLById_RequestStruct)_instance).setCatalogId((java.lang.String)value);
+                _instance.setCatalogId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

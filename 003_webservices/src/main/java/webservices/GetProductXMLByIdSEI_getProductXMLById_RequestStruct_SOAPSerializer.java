@@ -49,7 +49,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPSerializer
   {
     GetProductXMLByIdSEI_getProductXMLById_RequestStruct instance = new GetProductXMLByIdSEI_getProductXMLById_RequestStruct();
     Object member = null;
-    GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder memberState = null;
+    GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder builder = null;
 
     boolean isComplete = true;
     // Moves from the wrapper start tag to the first child, or to the end tag when there are no
@@ -73,11 +73,11 @@ public class GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPSerializer
         // and the pending state is returned in place of the instance.
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberState == null)
+          if (builder == null)
           {
-            memberState = new GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder();
+            builder = new GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, memberState);
+          state = registerWithMemberState(instance, state, member, PRODUCT_ID_INDEX, builder);
 
           isComplete = false;
         }
@@ -91,12 +91,12 @@ public class GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPSerializer
         member = this.stringSerializer.deserialize(CATALOG_ID_QNAME, reader, context);
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberState == null)
+          if (builder == null)
           {
-            memberState = new GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder();
+            builder = new GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPBuilder();
           }
           // Slot 1 must stay equal to CATALOG_ID_INDEX for the builder to fill catalogId.
-          state = registerWithMemberState(instance, state, member, 1, memberState);
+          state = registerWithMemberState(instance, state, member, CATALOG_ID_INDEX, builder);
 
           isComplete = false;
         }

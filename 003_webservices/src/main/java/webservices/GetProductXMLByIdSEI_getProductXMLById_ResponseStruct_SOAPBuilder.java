@@ -33,7 +33,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((GetProductXMLByIdSEI_getProductXMLById_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

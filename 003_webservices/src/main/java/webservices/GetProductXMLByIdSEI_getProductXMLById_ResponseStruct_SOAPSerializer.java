@@ -42,7 +42,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPSerialize
   {
     GetProductXMLByIdSEI_getProductXMLById_ResponseStruct instance = new GetProductXMLByIdSEI_getProductXMLById_ResponseStruct();
     Object member = null;
-    GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPBuilder memberState = null;
+    GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPBuilder builder = null;
 
     boolean isComplete = true;
     reader.nextElementContent();
@@ -62,11 +62,11 @@ public class GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPSerialize
       // pending state is returned instead of the instance.
       if ((member instanceof SOAPDeserializationState))
       {
-        if (memberState == null)
+        if (builder == null)
         {
-          memberState = new GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPBuilder();
+          builder = new GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, memberState);
+        state = registerWithMemberState(instance, state, member, RETURN_INDEX, builder);
 
         isComplete = false;
       }

@@ -35,7 +35,7 @@ public class GetProductXMLByRQLSEIService_SerializerRegistry
 
     registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
 
-    TypeMapping xsd_tm = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+    TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
 
     registry.getTypeMapping("");
 
@@ -45,21 +45,21 @@ public class GetProductXMLByRQLSEIService_SerializerRegistry
 
     securityexception_securityexception_soapser = new ReferenceableSerializerImpl(false, securityexception_securityexception_soapser, SOAPVersion.SOAP_11);
 
-    registerSerializer(xsd_tm, atg.security.SecurityException.class, xsqname, securityexception_securityexception_soapser);
+    registerSerializer(mapping, atg.security.SecurityException.class, xsqname, securityexception_securityexception_soapser);
 
     xsqname = new QName("http://www.atg.com/atg.repository", "RepositoryException");
     CombinedSerializer repositoryexception_repositoryexception_soapser = new RepositoryException_SOAPSerializer(xsqname, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     repositoryexception_repositoryexception_soapser = new ReferenceableSerializerImpl(false, repositoryexception_repositoryexception_soapser, SOAPVersion.SOAP_11);
 
-    registerSerializer(xsd_tm, RepositoryException.class, xsqname, repositoryexception_repositoryexception_soapser);
+    registerSerializer(mapping, RepositoryException.class, xsqname, repositoryexception_repositoryexception_soapser);
 
     xsqname = new QName("http://www.atg.com/atg.repository.xml", "GetException");
     CombinedSerializer getexception_getexception_soapser = new GetException_SOAPSerializer(xsqname, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     getexception_getexception_soapser = new ReferenceableSerializerImpl(false, getexception_getexception_soapser, SOAPVersion.SOAP_11);
 
-    registerSerializer(xsd_tm, GetException.class, xsqname, getexception_getexception_soapser);
+    registerSerializer(mapping, GetException.class, xsqname, getexception_getexception_soapser);
 
     xsqname = new QName("http://www.atg.com/webservices", "getProductXMLByRQL");
     // The wrapper structs are created with encodeType false, unlike the fault and array
@@ -68,14 +68,14 @@ public class GetProductXMLByRQLSEIService_SerializerRegistry
 
     getproductxmlbyrqlsei_getproductxmlbyrql_requeststruct_soapser = new ReferenceableSerializerImpl(false, getproductxmlbyrqlsei_getproductxmlbyrql_requeststruct_soapser, SOAPVersion.SOAP_11);
 
-    registerSerializer(xsd_tm, GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct.class, xsqname, getproductxmlbyrqlsei_getproductxmlbyrql_requeststruct_soapser);
+    registerSerializer(mapping, GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct.class, xsqname, getproductxmlbyrqlsei_getproductxmlbyrql_requeststruct_soapser);
 
     xsqname = new QName("http://www.atg.com/webservices", "getProductXMLByRQLResponse");
     CombinedSerializer getproductxmlbyrqlsei_getproductxmlbyrql_responsestruct_soapser = new GetProductXMLByRQLSEI_getProductXMLByRQL_ResponseStruct_SOAPSerializer(xsqname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     getproductxmlbyrqlsei_getproductxmlbyrql_responsestruct_soapser = new ReferenceableSerializerImpl(false, getproductxmlbyrqlsei_getproductxmlbyrql_responsestruct_soapser, SOAPVersion.SOAP_11);
 
-    registerSerializer(xsd_tm, GetProductXMLByRQLSEI_getProductXMLByRQL_ResponseStruct.class, xsqname, getproductxmlbyrqlsei_getproductxmlbyrql_responsestruct_soapser);
+    registerSerializer(mapping, GetProductXMLByRQLSEI_getProductXMLByRQL_ResponseStruct.class, xsqname, getproductxmlbyrqlsei_getproductxmlbyrql_responsestruct_soapser);
 
     xsqname = new QName("http://www.atg.com/webservices", "ArrayOfString");
     QName item_ln = new QName("", "item");
@@ -86,7 +86,7 @@ public class GetProductXMLByRQLSEIService_SerializerRegistry
     // This is the only wrapper created with the flag true.
     arrayofstring_arrayofstring_ser = new ReferenceableSerializerImpl(true, arrayofstring_arrayofstring_ser, SOAPVersion.SOAP_11);
 
-    registerSerializer(xsd_tm, String[].class, xsqname, arrayofstring_arrayofstring_ser);
+    registerSerializer(mapping, String[].class, xsqname, arrayofstring_arrayofstring_ser);
 
     return registry;
   }

@@ -237,9 +237,9 @@ class GetProductXMLByRQLSEI_Tie
     public int getOpcodeForFirstBodyElementName(QName name) {
         if (name == null)
             return -1;
-        // 0 must match getProductXMLByRQL_OPCODE and the slot used in methodMap.
+        // getProductXMLByRQL_OPCODE is also the slot used in methodMap.
         if (name.equals(getProductXMLByRQLQName))
-            return 0;
+            return getProductXMLByRQL_OPCODE;
 
         return super.getOpcodeForFirstBodyElementName(name);
     }
@@ -250,7 +250,7 @@ class GetProductXMLByRQLSEI_Tie
         Method theMethod = null;
 
         switch (opcode) {
-            case 0 :
+            case getProductXMLByRQL_OPCODE :
                 {
                     Class[] paramTypes =
                         {

@@ -18,14 +18,14 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPBuilder
     private java.lang.String catalogId;
 
     public void setCatalogId(java.lang.String value) { this.catalogId = value; }
-    private static final int rQLQuerye0_INDEX = 0;
-    private static final int catalogIde0_INDEX = 1;
+    private static final int RQL_QUERY_INDEX = 0;
+    private static final int CATALOG_ID_INDEX = 1;
 
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
-        case rQLQuerye0_INDEX:
+        case RQL_QUERY_INDEX:
             return 6;
-        case catalogIde0_INDEX:
+        case CATALOG_ID_INDEX:
             return 6;
         default:
             throw new IllegalArgumentException();
@@ -38,11 +38,11 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPBuilder
     public void setMember(int index, Object value) {
         try {
             switch (index) {
-            case rQLQuerye0_INDEX:
-                ((GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct)_instance).setRQLQuery((java.lang.String)value);
+            case RQL_QUERY_INDEX:
+                _instance.setRQLQuery((java.lang.String)value);
                 break;
-            case catalogIde0_INDEX:
-                ((GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct)_instance).setCatalogId((java.lang.String)value);
+            case CATALOG_ID_INDEX:
+                _instance.setCatalogId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

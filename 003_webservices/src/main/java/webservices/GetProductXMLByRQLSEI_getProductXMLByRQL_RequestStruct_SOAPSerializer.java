@@ -25,19 +25,19 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPSerializ
      * data members
      */
     private CombinedSerializer   stringSerializer_1;
-    private static final javax.xml.namespace.QName rQLQuerye0 =
+    private static final javax.xml.namespace.QName rqlQueryQName =
         new javax.xml.namespace.QName("", "RQLQuery");
     private static final javax.xml.namespace.QName javax_xml_rpc_encoding_XML_STRING_TYPE =
         com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_STRING;
-    private static final javax.xml.namespace.QName catalogIde0 =
+    private static final javax.xml.namespace.QName catalogIdQName =
         new javax.xml.namespace.QName("", "catalogId");
 
     /**
      * Member positions passed to registerWithMemberState, so the builder knows which member a
      * deferred value belongs to.
      */
-    private static final int rQLQuerye0_INDEX = 0;
-    private static final int catalogIde0_INDEX = 1;
+    private static final int RQL_QUERY_INDEX = 0;
+    private static final int CATALOG_ID_INDEX = 1;
 
     public GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPSerializer(
        javax.xml.namespace.QName type,
@@ -82,15 +82,15 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPSerializ
       // An empty struct or a missing member ends the loop early; absent members stay null.
       if (reader.getState() == XMLReader.END)
                 break;
-      if (elementName.equals(rQLQuerye0)) {
-         member = stringSerializer_1.deserialize(rQLQuerye0, reader, context);
+      if (elementName.equals(rqlQueryQName)) {
+         member = stringSerializer_1.deserialize(rqlQueryQName, reader, context);
          // A state instead of a string means the value is not available yet. It is registered so
          // the builder fills it in later, and the caller then gets the pending state.
          if (member instanceof SOAPDeserializationState) {
             if (memberBuilder == null)
                memberBuilder =
                   new GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPBuilder();
-            memberIndex = rQLQuerye0_INDEX;
+            memberIndex = RQL_QUERY_INDEX;
             state =
                registerWithMemberState(
                   instance,
@@ -104,13 +104,13 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPSerializ
          // Advances to the next sibling or the closing tag, which the loop and the final check
          // rely on.
          reader.nextElementContent();
-      } else if (elementName.equals(catalogIde0)) {
-         member = stringSerializer_1.deserialize(catalogIde0, reader, context);
+      } else if (elementName.equals(catalogIdQName)) {
+         member = stringSerializer_1.deserialize(catalogIdQName, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (memberBuilder == null)
                memberBuilder =
                   new GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPBuilder();
-            memberIndex = catalogIde0_INDEX;
+            memberIndex = CATALOG_ID_INDEX;
             state =
                registerWithMemberState(
                   instance,
@@ -126,12 +126,12 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPSerializ
             // Any other child name is rejected, whatever its position.
             throw new DeserializationException(
                "soap.unexpectedElementName",
-               new Object[] { catalogIde0, elementName });
+               new Object[] { catalogIdQName, elementName });
         }
     }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // The instance is returned only when every member read was set directly.
-        return isComplete ? (Object) instance : state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(
@@ -154,13 +154,13 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_RequestStruct_SOAPSerializ
         // in.
         stringSerializer_1.serialize(
             instance.getRQLQuery(),
-            rQLQuerye0,
+            rqlQueryQName,
             null,
             writer,
             context);
         stringSerializer_1.serialize(
             instance.getCatalogId(),
-            catalogIde0,
+            catalogIdQName,
             null,
             writer,
             context);

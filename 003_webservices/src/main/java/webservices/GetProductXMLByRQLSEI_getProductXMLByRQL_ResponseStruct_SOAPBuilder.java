@@ -33,7 +33,7 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case _return_INDEX:
-                ((GetProductXMLByRQLSEI_getProductXMLByRQL_ResponseStruct)_instance).set_return((java.lang.String[])value);
+                _instance.set_return((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -81,13 +81,13 @@ public class GetProductXMLByRQLSEI_getProductXMLByRQL_ResponseStruct_SOAPSeriali
                   memberBuilder);
             isComplete = false;
          } else {
-            instance.set_return((String[]) (String[]) member);
+            instance.set_return((String[]) member);
       }
       reader.nextElementContent();
       }
     // Only one child is allowed; anything after it makes this check throw.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-    return isComplete ? (Object) instance : state;
+    return isComplete ? instance : state;
    }
 
    public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -47,7 +47,7 @@ public class ClaimableException_SOAPSerializer extends ObjectSerializerBase impl
         QName elementName = reader.getName();
         if(reader.getState() == XMLReader.START && elementName.equals(ns1_message_QNAME)) {
             Object member
-                = (Object)ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_message_QNAME, reader, context);
+                = ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_message_QNAME, reader, context);
             // A SOAPDeserializationState result means the string is not yet available; the builder
             // is registered so the framework can set the message and construct the exception
             // later.
@@ -70,12 +70,12 @@ public class ClaimableException_SOAPSerializer extends ObjectSerializerBase impl
         if (isComplete) {
             instance = new atg.commerce.claimable.ClaimableException(message_);
         } else {
-            builder.setMessage((java.lang.String)message_);
+            builder.setMessage(message_);
         }
         // Any extra child element leaves the reader off END, and the check then throws.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Returns either the finished exception or the pending state, never both.
-        return (isComplete ? (Object) instance : (Object) state);
+        return (isComplete ? instance : state);
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) 

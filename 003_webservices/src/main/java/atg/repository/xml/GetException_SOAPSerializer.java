@@ -75,11 +75,11 @@ boolean sequentialAccessSucceeded = true;
     if(reader.getState() == 1 && elementName.equals(messageQName))
     {
       //deserialize the member value
-      Object instance = stringSerializer.deserialize(messageQName, reader, context);
+      Object member = stringSerializer.deserialize(messageQName, reader, context);
 
       //check for deserialization in progress
       //if delayed
-      if(instance instanceof SOAPDeserializationState)
+      if(member instanceof SOAPDeserializationState)
         {
           //check that the builder is created
           if (sb == null)
@@ -88,13 +88,13 @@ boolean sequentialAccessSucceeded = true;
             }
           // Hands the pending member to the builder at messageIndex; the returned state replaces
           // the caller's and is what this method returns.
-          state = registerWithMemberState(myInstance, state, instance, messageIndex, sb);
+          state = registerWithMemberState(myInstance, state, member, messageIndex, sb);
           sequentialAccessSucceeded = false;
         }
       else
         {
           //set the instance
-          mymessageTmp = instance;
+          mymessageTmp = member;
         }
       //advance and check currency
       reader.nextElementContent();
@@ -118,7 +118,7 @@ sb.setMessage((String)mymessageTmp);
   // check for end
   XMLReaderUtil.verifyReaderState(reader, 2);
       // Callers get either a GetException or a SOAPDeserializationState and must handle both.
-      return sequentialAccessSucceeded ? (Object)myInstance : (Object)state;
+      return sequentialAccessSucceeded ? myInstance : state;
 }
 
 
