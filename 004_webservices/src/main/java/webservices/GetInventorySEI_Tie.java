@@ -120,7 +120,7 @@ public class GetInventorySEI_Tie extends com.sun.xml.rpc.server.TieBase
 		if (bodyReader.getName().equals(
 				ns1_getInventory_getInventory_QNAME)) {
 			// 0 is getInventory_OPCODE, which readFirstBodyElement and processingHook switch on.
-			state.getRequest().setOperationCode(0);
+			state.getRequest().setOperationCode(getInventory_OPCODE);
 		} else {
 			throw new com.sun.xml.rpc.soap.streaming.SOAPProtocolViolationException(
 					"soap.operation.unrecognized", bodyReader.getName()
@@ -193,7 +193,7 @@ public class GetInventorySEI_Tie extends com.sun.xml.rpc.server.TieBase
 		if (name == null)
 			return -1;
 		if (name.equals(ns1_getInventory_getInventory_QNAME)) {
-			return 0;
+			return getInventory_OPCODE;
 		}
 		return super.getOpcodeForFirstBodyElementName(name);
 
@@ -208,7 +208,7 @@ public class GetInventorySEI_Tie extends com.sun.xml.rpc.server.TieBase
 		Method theMethod = null;
 		switch (opcode) {
 
-		case 0: { // getInventory
+		case getInventory_OPCODE: { // getInventory
 			Class carray[] = new Class[1];
 			carray[0] = Class.forName("[Ljava.lang.String;");
 			theMethod = webservices.GetInventorySEI.class.getMethod(

@@ -38,7 +38,7 @@ public class GetInventorySEI_getInventory_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case mySKUIDS_INDEX:
-                ((GetInventorySEI_getInventory_RequestStruct)_instance).setSkuIds((java.lang.String[])value);
+                _instance.setSkuIds((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -61,7 +61,7 @@ public class GetInventorySEI_getInventory_RequestStruct_SOAPSerializer
 			reader.nextElementContent();
 		}
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-		return isComplete ? (Object) instance : (Object) state;
+		return isComplete ? instance : state;
 	}
 	
 	public void doSerializeAttributes(Object obj,

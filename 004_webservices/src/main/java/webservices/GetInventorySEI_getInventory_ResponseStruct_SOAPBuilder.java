@@ -40,7 +40,7 @@ public class GetInventorySEI_getInventory_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((GetInventorySEI_getInventory_ResponseStruct)_instance).set_return((atg.commerce.inventory.SimpleInventoryInfo[])value);
+                _instance.set_return((atg.commerce.inventory.SimpleInventoryInfo[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -90,7 +90,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_Fault_SOAPSerializer exten
                 // then the reader must sit on the detail end tag.
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader,XMLReader.END);
-                return isComplete ? detail : (Object) state;
+                return isComplete ? detail : state;
             }
         }else
         if(elementName.equals(ns1_SecurityException_QNAME) && (elementType == null || elementType.equals(ns2_mySecurityException_SOAPSerializer.getXmlType()) ||
@@ -105,7 +105,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_Fault_SOAPSerializer exten
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
             XMLReaderUtil.verifyReaderState(reader,XMLReader.END);
-            return isComplete ? detail : (Object) state;
+            return isComplete ? detail : state;
         }
         // unknown detail entry: fall back to generic detail handling
         return deserializeDetail(reader, context);
@@ -115,9 +115,9 @@ public class GetInventoryStatusSEI_getInventoryStatus_Fault_SOAPSerializer exten
         // A null detail is rejected instead of writing an empty detail element.
         if (instance == null)throw new SerializationException("soap.unexpectedNull");
         writer.startElement(DETAIL_QNAME);
-        boolean fromGetter = false;
+        boolean pushedEncodingStyle = false;
         if(encodingStyle != null)
-            fromGetter = context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         // InventoryException is checked first. An instance of neither type produces an empty
         // detail element.
         if(instance instanceof InventoryException){
@@ -127,7 +127,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_Fault_SOAPSerializer exten
             ns2_mySecurityException_SOAPSerializer_Serializer.serialize(instance, ns1_SecurityException_QNAME, null, writer, context);
         }
         writer.endElement();
-        if(fromGetter)
+        if(pushedEncodingStyle)
             context.popEncodingStyle();
     }
 

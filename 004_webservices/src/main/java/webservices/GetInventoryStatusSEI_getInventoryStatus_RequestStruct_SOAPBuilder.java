@@ -38,7 +38,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case ATG_GETINVENTORYSTATUS_REQUESTSTRUCT_SKUIDS_INDEX:
-                ((GetInventoryStatusSEI_getInventoryStatus_RequestStruct)_instance).setSkuIds((java.lang.String[])value);
+                _instance.setSkuIds((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -67,7 +67,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_RequestStruct_SOAPSerializ
         }
         // Only one child is allowed. A second element after skuIds fails this check.
         XMLReaderUtil.verifyReaderState(reader,XMLReader.END);
-        return isComplete ? (Object) (instance) : (Object) (state);
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object instance, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -40,7 +40,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case MY_RETURN_INDEX:
-                ((GetInventoryStatusSEI_getInventoryStatus_ResponseStruct)_instance).set_return((java.lang.String[])value);
+                _instance.set_return((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

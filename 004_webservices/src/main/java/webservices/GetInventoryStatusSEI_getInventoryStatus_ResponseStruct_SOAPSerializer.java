@@ -68,7 +68,7 @@ public class GetInventoryStatusSEI_getInventoryStatus_ResponseStruct_SOAPSeriali
         }
         // A second child after return fails here.
         XMLReaderUtil.verifyReaderState(reader,XMLReader.END);
-        return isComplete ? (Object) (instance) : (Object) (state);
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object instance, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -37,19 +37,19 @@ public class SetStockLevelSEIService_SerializerRegistry implements SerializerCon
         CombinedSerializer serializer = new SetStockLevelSEI_setStockLevel_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         // Each serializer is wrapped for SOAP 1.1 before it is registered.
         serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-        registerSerializer(type_mapping,SetStockLevelSEI_setStockLevel_ResponseStruct.class,qname,(Serializer)serializer);
+        registerSerializer(type_mapping,SetStockLevelSEI_setStockLevel_ResponseStruct.class,qname,serializer);
         qname = new QName("http://www.atg.com/webservices","setStockLevel");
         serializer = new SetStockLevelSEI_setStockLevel_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-        registerSerializer(type_mapping,SetStockLevelSEI_setStockLevel_RequestStruct.class,qname,(Serializer)serializer);
+        registerSerializer(type_mapping,SetStockLevelSEI_setStockLevel_RequestStruct.class,qname,serializer);
         qname = new QName("http://www.atg.com/atg.security","SecurityException");
         serializer = new SecurityException_SOAPSerializer(qname, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-        registerSerializer(type_mapping,atg.security.SecurityException.class,qname,(Serializer)serializer);
+        registerSerializer(type_mapping,atg.security.SecurityException.class,qname,serializer);
         qname = new QName("http://www.atg.com/atg.commerce.inventory","InventoryException");
         serializer = new InventoryException_SOAPSerializer(qname, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-        registerSerializer(type_mapping,InventoryException.class,qname,(Serializer)serializer);
+        registerSerializer(type_mapping,InventoryException.class,qname,serializer);
         return registry;
     }
 

@@ -118,7 +118,7 @@ public class SetStockLevelSEI_setStockLevel_Fault_SOAPSerializer extends SOAPFau
                 skipRemainingDetailEntries(detailReader);
                 XMLReaderUtil.verifyReaderState(detailReader, XMLReader.END);
                 // Pending state is returned so the builder can complete the fault later.
-                return isComplete ? detail : (Object) state;
+                return isComplete ? detail : state;
             }
         } else if (elementName.equals(securityExceptionElementQName)
                 && (qnameDetailEntry == null
@@ -143,7 +143,7 @@ public class SetStockLevelSEI_setStockLevel_Fault_SOAPSerializer extends SOAPFau
             /* If there are more entries, they are ignored */
             skipRemainingDetailEntries(detailReader);
             XMLReaderUtil.verifyReaderState(detailReader, XMLReader.END);
-            return isComplete ? detail : (Object) state;
+            return isComplete ? detail : state;
         }
         // Any other entry gets the base class's generic detail handling.
         return deserializeDetail(detailReader, context);

@@ -42,7 +42,7 @@ public class SetStockLevelSEI_setStockLevel_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case mySKUID_INDEX:
-                ((SetStockLevelSEI_setStockLevel_RequestStruct)_instance).setSkuId((java.lang.String)value);
+                _instance.setSkuId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -98,7 +98,7 @@ public class SetStockLevelSEI_setStockLevel_RequestStruct_SOAPSerializer
         // A third child element fails here.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Pending members mean the state is returned and the instance is completed later.
-        return isComplete ? (Object) instance : state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,

@@ -49,7 +49,7 @@ public class SetStockLevelSEI_setStockLevel_ResponseStruct_SOAPSerializer
       //reader should now be on end element
       XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
       
-      return (metRequiredElements ? (Object)instance : (Object)state);
+      return (metRequiredElements ? instance : state);
    }
    
    /** This method serializes the attributes of this type into the output stream.

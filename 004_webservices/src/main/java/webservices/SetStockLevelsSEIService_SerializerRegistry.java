@@ -45,11 +45,10 @@ public class SetStockLevelsSEIService_SerializerRegistry
       name = new QName("http://www.atg.com/atg.commerce.inventory", "InventoryException");
       ser = new InventoryException_SOAPSerializer( name, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      javax.xml.rpc.encoding.Serializer ser_10 = ser;
       registerSerializer(tm_2,
          atg.commerce.inventory.InventoryException.class,
          name,
-         ser_10);
+         ser);
       //type: {http://www.atg.com/webservices}ArrayOfLong
       name = new QName("http://www.atg.com/webservices", "ArrayOfLong");
       SimpleTypeSerializer ser_11 = null;
@@ -62,50 +61,45 @@ public class SetStockLevelsSEIService_SerializerRegistry
       // The first flag of ReferenceableSerializerImpl is true only for the two array types and
       // false for the structs and exceptions.
       ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-      javax.xml.rpc.encoding.Serializer ser_12 = ser;
       registerSerializer(tm_2,
          long[].class,
          name,
-         ser_12);
+         ser);
       //type: {http://www.atg.com/webservices}setStockLevelsResponse
       name = new QName("http://www.atg.com/webservices", "setStockLevelsResponse");
       // The request and response structs pass encodeType false, so they carry no xsi:type. The
       // exception and array types pass true.
       ser = new SetStockLevelsSEI_setStockLevels_ResponseStruct_SOAPSerializer(name, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      javax.xml.rpc.encoding.Serializer ser_13 = ser;
       registerSerializer(tm_2,
          webservices.SetStockLevelsSEI_setStockLevels_ResponseStruct.class,
          name,
-         ser_13);
+         ser);
       //type: {http://www.atg.com/webservices}setStockLevels
       name = new QName("http://www.atg.com/webservices", "setStockLevels");
       ser = new SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer(name, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      javax.xml.rpc.encoding.Serializer ser_14 = ser;
       registerSerializer(tm_2,
          webservices.SetStockLevelsSEI_setStockLevels_RequestStruct.class,
          name,
-         ser_14);
+         ser);
       //type: {http://www.atg.com/atg.security}SecurityException
       name = new QName("http://www.atg.com/atg.security", "SecurityException");
       ser = new atg.security.SecurityException_SOAPSerializer( name, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      javax.xml.rpc.encoding.Serializer ser_15 = ser;
       registerSerializer(tm_2,
          atg.security.SecurityException.class,
          name,
-         ser_15);
+         ser);
       //type: {http://www.atg.com/webservices}ArrayOfString
       name = new QName("http://www.atg.com/webservices", "ArrayOfString");
       QName ql16 = new QName("", "item");
       ser = new ObjectArraySerializer( name, true, true, "http://schemas.xmlsoap.org/soap/encoding/", ql16, SchemaConstants.QNAME_TYPE_STRING, java.lang.String.class, 1, null, SOAPVersion.SOAP_11);
       ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-      javax.xml.rpc.encoding.Serializer ser_17 = ser;
       registerSerializer(tm_2,
          java.lang.String[].class,
          name,
-         ser_17);
+         ser);
       return registry;
    }
    
@@ -124,7 +118,7 @@ public class SetStockLevelsSEIService_SerializerRegistry
          javaType,
          xmlType,
          new SingletonSerializerFactory( ser),
-         new SingletonDeserializerFactory( (javax.xml.rpc.encoding.Deserializer)(Object)ser)
+         new SingletonDeserializerFactory( (javax.xml.rpc.encoding.Deserializer)ser)
          );
    }
 }

@@ -74,7 +74,7 @@ public class SetStockLevelsSEI_Tie
          
          // Fault code is Server, the fault string is the exception class name, and the exception
          // itself is the detail written by the fault serializer.
-         SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.inventory.InventoryException", null, (Object)e);
+         SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.inventory.InventoryException", null, e);
          SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
          faultBlock.setValue(fault);
          faultBlock.setSerializer(mySetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer);
@@ -83,19 +83,19 @@ public class SetStockLevelsSEI_Tie
          
       } catch (atg.security.SecurityException e) {
          
-         SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, (Object)e);
+         SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, e);
          SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
          faultBlock.setValue(fault);
          faultBlock.setSerializer(mySetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer);
          state.getResponse().setBody(faultBlock);
          state.getResponse().setFailure(true);
          
-      } catch( SOAPFaultException f2) {
+      } catch( SOAPFaultException e) {
          SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
          // The fault is copied field by field. The serializer is told whether the detail is null.
-         SOAPFaultInfo f3 = new SOAPFaultInfo(f2.getFaultCode(),f2.getFaultString(),f2.getFaultActor(),f2.getDetail());
-         faultBlock.setValue(f3);
-         faultBlock.setSerializer(new SOAPFaultInfoSerializer(false, (f2.getDetail() == null)));
+         SOAPFaultInfo fault = new SOAPFaultInfo(e.getFaultCode(),e.getFaultString(),e.getFaultActor(),e.getDetail());
+         faultBlock.setValue(fault);
+         faultBlock.setSerializer(new SOAPFaultInfoSerializer(false, (e.getDetail() == null)));
          state.getResponse().setBody(faultBlock);
          state.getResponse().setFailure(true);
       }
@@ -136,7 +136,7 @@ public class SetStockLevelsSEI_Tie
       
       // The result is stored as is, possibly still a deserialization state. invoke_setStockLevels
       // unwraps it.
-      Object mySetStockLevelsSEI_setStockLevels_RequestStructObj = ((CombinedSerializer) ns1_mySetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer).deserialize(ns1_setStockLevels_setStockLevels_QNAME, bodyReader, deserializationContext);
+      Object mySetStockLevelsSEI_setStockLevels_RequestStructObj = ns1_mySetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer.deserialize(ns1_setStockLevels_setStockLevels_QNAME, bodyReader, deserializationContext);
       
       SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_setStockLevels_setStockLevels_QNAME);
       bodyBlock.setValue( mySetStockLevelsSEI_setStockLevels_RequestStructObj);

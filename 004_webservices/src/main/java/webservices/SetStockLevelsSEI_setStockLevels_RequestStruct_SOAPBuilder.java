@@ -52,12 +52,12 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPBuilder
         try {
             switch (idx) {
             case SKU_IDS_INDEX:
-                instance.setSkuIds((String[]) ((String[]) value));
+                instance.setSkuIds((String[]) value);
 
                 break;
 
             case STOCK_LEVELS_INDEX:
-                instance.setStockLevels((long[]) ((long[]) value));
+                instance.setStockLevels((long[]) value);
 
                 break;
 

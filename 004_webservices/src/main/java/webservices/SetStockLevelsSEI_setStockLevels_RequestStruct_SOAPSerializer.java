@@ -62,7 +62,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
         // Reads at most two child elements, in either order. An end tag stops the loop early, so a
         // missing member stays null. A name repeated within the two passes overwrites the earlier
         // value.
-        for (int _skuIdsIndex = 0; _skuIdsIndex < 2; ++_skuIdsIndex) {
+        for (int memberCount = 0; memberCount < 2; ++memberCount) {
             QName elementName = reader.getName();
 
             if (reader.getState() == XMLReader.END) {
@@ -84,7 +84,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
                             SKU_IDS_INDEX, builder);
                     dsState = false;
                 } else {
-                    instance.setSkuIds((String[]) ((String[]) obj));
+                    instance.setSkuIds((String[]) obj);
                 }
 
                 reader.nextElementContent();
@@ -102,7 +102,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
                                 STOCK_LEVELS_INDEX, builder);
                         dsState = false;
                     } else {
-                        instance.setStockLevels((long[]) ((long[]) obj));
+                        instance.setStockLevels((long[]) obj);
                     }
 
                     reader.nextElementContent();

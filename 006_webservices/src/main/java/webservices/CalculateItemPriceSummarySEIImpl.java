@@ -54,7 +54,7 @@ public class CalculateItemPriceSummarySEIImpl extends ManagedComponentProperties
     {
       // The component is looked up by its Nucleus path on every call. A naming failure reaches the
       // client as a RemoteException.
-      PricingServices s = (PricingServices)((InitialContext) new InitialContext()).lookup("dynamo:" + sNucleusPath);
+      PricingServices s = (PricingServices)new InitialContext().lookup("dynamo:" + sNucleusPath);
       if (isLoggingDebug()) {
         logDebug("calculateItemPriceSummary debug: executing " + "atg.commerce.pricing.PricingServices" + "." + sServiceName);
       }

@@ -34,27 +34,27 @@ public class CalculateItemPriceSummarySEIService_SerializerRegistry implements S
         // The first argument selects serialization by reference. Only ItemPriceSummary sets it
         // true, so it alone is written as a multi-reference value.
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,atg.security.SecurityException.class, qName, (Serializer)ser);
+        registerSerializer(mapping,atg.security.SecurityException.class, qName, ser);
         // Must equal the tie's calculateItemPriceSummaryResponse type QName, or the tie's
         // serializer lookup fails during construction.
         qName = new QName("http://www.atg.com/webservices","calculateItemPriceSummaryResponse");
         ser = new webservices.CalculateItemPriceSummarySEI_calculateItemPriceSummary_ResponseStruct_SOAPSerializer(qName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,CalculateItemPriceSummarySEI_calculateItemPriceSummary_ResponseStruct.class, qName, (Serializer)ser);
+        registerSerializer(mapping,CalculateItemPriceSummarySEI_calculateItemPriceSummary_ResponseStruct.class, qName, ser);
         qName = new QName("http://www.atg.com/atg.commerce.pricing.result","ItemPriceSummary");
         ser = new atg.commerce.pricing.result.ItemPriceSummary_SOAPSerializer(qName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,atg.commerce.pricing.result.ItemPriceSummary.class, qName, (Serializer)ser);
+        registerSerializer(mapping,atg.commerce.pricing.result.ItemPriceSummary.class, qName, ser);
         // Must equal the tie's calculateItemPriceSummary type QName, or the tie's request
         // serializer lookup fails during construction.
         qName = new QName("http://www.atg.com/webservices","calculateItemPriceSummary");
         ser = new webservices.CalculateItemPriceSummarySEI_calculateItemPriceSummary_RequestStruct_SOAPSerializer(qName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,CalculateItemPriceSummarySEI_calculateItemPriceSummary_RequestStruct.class, qName, (Serializer)ser);
+        registerSerializer(mapping,CalculateItemPriceSummarySEI_calculateItemPriceSummary_RequestStruct.class, qName, ser);
         qName = new QName("http://www.atg.com/atg.commerce.pricing","PricingException");
         ser = new atg.commerce.pricing.PricingException_SOAPSerializer(qName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping,PricingException.class, qName, (Serializer)ser);
+        registerSerializer(mapping,PricingException.class, qName, ser);
     return registry;
   }
   /**

@@ -159,7 +159,7 @@ public class CalculateItemPriceSummarySEI_Tie extends TieBase implements Seriali
     if (name == null){
       return -1;
     } else if (name.equals(ns1_calculateItemPriceSummary_calculateItemPriceSummary_QNAME)) {
-      return 0;
+      return calculateItemPriceSummary_OPCODE;
     } else {
       return super.getOpcodeForFirstBodyElementName(name);
     }
@@ -168,7 +168,7 @@ public class CalculateItemPriceSummarySEI_Tie extends TieBase implements Seriali
   private Method internalGetMethodForOpcode(int opcode) throws ClassNotFoundException, NoSuchMethodException {
        Method theMethod = null;
        switch (opcode) {
-          case 0:
+          case calculateItemPriceSummary_OPCODE:
             // Must match the interface signature exactly, including primitive long, or getMethod
             // throws NoSuchMethodException.
             Class[] carray = {String.class, String.class, long.class, String.class, String.class};

@@ -33,7 +33,7 @@ public class CalculateItemPriceSummarySEI_calculateItemPriceSummary_ResponseStru
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((CalculateItemPriceSummarySEI_calculateItemPriceSummary_ResponseStruct)_instance).set_return((atg.commerce.pricing.result.ItemPriceSummary)value);
+                _instance.set_return((atg.commerce.pricing.result.ItemPriceSummary)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -7,5 +7,5 @@ import atg.commerce.pricing.result.OrderPrice;
  * Pricing operation; callers may get PricingException, SecurityException or RemoteException.
  */
 public interface CalculateOrderPriceSEI extends java.rmi.Remote {
-  public OrderPrice calculateOrderPrice(String orderId, String profile_id) throws PricingException, atg.security.SecurityException, java.rmi.RemoteException;
+  public OrderPrice calculateOrderPrice(String orderId, String locale) throws PricingException, atg.security.SecurityException, java.rmi.RemoteException;
 }

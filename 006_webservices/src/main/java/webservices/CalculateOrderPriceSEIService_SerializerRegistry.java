@@ -79,8 +79,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(ShippingPriceSubtotal.class, 
                            ns11_ShippingPriceSubtotal_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register TaxPrice serializer
         QName ns11_TaxPrice_QNAME = 
@@ -92,8 +92,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
           new ReferenceableSerializerImpl(true, s, 
                                           SOAPVersion.SOAP_11);
         mapping.register(TaxPrice.class, ns11_TaxPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct serializer
         QName ns11_calculateOrderPriceResponse_QNAME = 
@@ -111,8 +111,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct.class, 
                            ns11_calculateOrderPriceResponse_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register DetailedItemPrice serializer
         QName ns11_DetailedItemPrice_QNAME = 
@@ -126,8 +126,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(DetailedItemPrice.class, 
                            ns11_DetailedItemPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register ArrayOfDetailedItemPrice
         QName ns11_ArrayOfDetailedItemPrice_QNAME = 
@@ -154,8 +154,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
         // arrays of it.
         mapping.register(DetailedItemPrice[].class, 
                            ns11_ArrayOfDetailedItemPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct serializer
         QName ns11_calculateOrderPrice_QNAME = 
@@ -172,8 +172,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct.class, 
                            ns11_calculateOrderPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register ArrayOfPriceAdjustment
         QName ns11_ArrayOfPriceAdjustment_QNAME = 
@@ -195,8 +195,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(PriceAdjustment[].class, 
                            ns11_ArrayOfPriceAdjustment_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register ItemPrice serializer
         QName ns11_ItemPrice_QNAME = 
@@ -208,8 +208,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
           new ReferenceableSerializerImpl(true, s, 
                                           SOAPVersion.SOAP_11);
         mapping.register(ItemPrice.class, ns11_ItemPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register OrderPrice serializer
         QName ns11_OrderPrice_QNAME = 
@@ -223,8 +223,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
           new ReferenceableSerializerImpl(true, s, 
                                           SOAPVersion.SOAP_11);
         mapping.register(OrderPrice.class, ns11_OrderPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register SecurityException serializer
         QName ns11_SecurityException_QNAME = 
@@ -241,8 +241,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(atg.security.SecurityException.class, 
                            ns11_SecurityException_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register ArrayOfShippingPrice
         QName ns11_ArrayOfShippingPrice_QNAME = 
@@ -262,8 +262,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(ShippingPrice[].class, 
                            ns11_ArrayOfShippingPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register PricingException serializer
         QName ns11_PricingException_QNAME = 
@@ -280,8 +280,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(PricingException.class, 
                            ns11_PricingException_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register PriceAdjustment serializer
         QName ns11_PriceAdjustment_QNAME = 
@@ -295,8 +295,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(PriceAdjustment.class, 
                            ns11_PriceAdjustment_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register ShippingPrice serializer
         QName ns11_ShippingPrice_QNAME = 
@@ -312,8 +312,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(ShippingPrice.class, 
                            ns11_ShippingPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         // Register ArrayOfItemPrice
         QName ns11_ArrayOfItemPrice_QNAME = 
@@ -335,8 +335,8 @@ public class CalculateOrderPriceSEIService_SerializerRegistry
                                           SOAPVersion.SOAP_11);
         mapping.register(ItemPrice[].class, 
                            ns11_ArrayOfItemPrice_QNAME, 
-                           new SingletonSerializerFactory((Serializer) s), 
-                           new SingletonDeserializerFactory((Deserializer) s));
+                           new SingletonSerializerFactory(s), 
+                           new SingletonDeserializerFactory(s));
         
         return registry;
     }

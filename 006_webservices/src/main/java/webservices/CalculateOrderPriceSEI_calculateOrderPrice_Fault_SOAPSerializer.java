@@ -89,7 +89,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_Fault_SOAPSerializer
                     state = registerWithMemberState(instance, state, obj, ATG_COMMERCE_PRICING_PRICINGEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
-                    detail = (Object) obj;
+                    detail = obj;
                 }
                 
                 reader.nextElementContent();
@@ -113,7 +113,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_Fault_SOAPSerializer
                     state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
-                    detail = (Object) obj;
+                    detail = obj;
                 }
                 
                 reader.nextElementContent();

@@ -39,10 +39,10 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct_SOAPBuilde
         try {
             switch (index) {
             case MYORDERID_INDEX:
-                ((CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             case MYLOCALE_INDEX:
-                ((CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct)_instance).setLocale((java.lang.String)value);
+                _instance.setLocale((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

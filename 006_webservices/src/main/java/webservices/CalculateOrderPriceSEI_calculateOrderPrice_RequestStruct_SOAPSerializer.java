@@ -63,7 +63,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct_SOAPSerial
             
             
             if (elementName.equals(ns1_orderId_QNAME)) {
-                member = (Object) ns2_myns2_string__java_lang_String_String_Serializer.
+                member = ns2_myns2_string__java_lang_String_String_Serializer.
                 deserialize(ns1_orderId_QNAME, reader, context);
                 // A pending member is registered under its index so the builder sets it once the
                 // value resolves. One builder serves both members.
@@ -81,7 +81,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_RequestStruct_SOAPSerial
             }
             else
             if (elementName.equals(ns1_locale_QNAME)) {
-                member = (Object) ns2_myns2_string__java_lang_String_String_Serializer.
+                member = ns2_myns2_string__java_lang_String_String_Serializer.
                 deserialize(ns1_locale_QNAME, reader, context);
                 if (member instanceof SOAPDeserializationState) {
                     if (builder == null) {

@@ -33,7 +33,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct_SOAPBuild
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct)_instance).set_return((atg.commerce.pricing.result.OrderPrice)value);
+                _instance.set_return((atg.commerce.pricing.result.OrderPrice)value);
                 break;
             default:
                 throw new IllegalArgumentException();

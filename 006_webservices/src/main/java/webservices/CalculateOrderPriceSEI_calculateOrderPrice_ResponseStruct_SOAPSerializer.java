@@ -70,7 +70,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct_SOAPSeria
                     builder = new CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct_SOAPBuilder();
                 }
 
-                state = registerWithMemberState(obj, state, value, 0,
+                state = registerWithMemberState(obj, state, value, my_RETURN_INDEX,
                         builder);
 
                 // The result is partial, so the caller gets the state rather than the struct until

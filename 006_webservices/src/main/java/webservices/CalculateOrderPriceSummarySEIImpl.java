@@ -25,8 +25,6 @@ public class CalculateOrderPriceSummarySEIImpl extends ManagedComponentPropertie
 
     @Override
     public OrderPriceSummary calculateOrderPriceSummary(String orderId, String locale) throws RemoteException, atg.security.SecurityException, PricingException {
-        OrderPriceSummary result;
-
         // Registers on the first call if init never ran. Both flags are static, so the outcome is
         // shared by every instance.
         if (!sRegistered) {
@@ -68,8 +66,7 @@ public class CalculateOrderPriceSummarySEIImpl extends ManagedComponentPropertie
                 if (isLoggingDebug()) {
                     logDebug("calculateOrderPriceSummary debug: executing atg.commerce.pricing.PricingServices.calculateOrderPriceSummary");
                 }
-                result = pSvc.calculateOrderPriceSummary(orderId, locale);
-                return result;
+                return pSvc.calculateOrderPriceSummary(orderId, locale);
             } catch (NamingException e) {
                 if (isLoggingError()) {
                     logError("calculateOrderPriceSummary error: " + e, e);

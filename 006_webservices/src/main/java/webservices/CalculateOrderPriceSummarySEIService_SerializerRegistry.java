@@ -83,7 +83,7 @@ public class CalculateOrderPriceSummarySEIService_SerializerRegistry implements 
                 1, null,
                 SOAPVersion.SOAP_11);
 
-        Serializer ArrayOfShippingPriceSummary_Serializer = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, (com.sun.xml.rpc.encoding.CombinedSerializer) ArrayOfShippingPriceSummary_myArraySerializer, SOAPVersion.SOAP_11);
+        Serializer ArrayOfShippingPriceSummary_Serializer = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, ArrayOfShippingPriceSummary_myArraySerializer, SOAPVersion.SOAP_11);
 
         registerSerializer(ns1_tm,
                 ShippingPriceSummary[].class,
@@ -106,7 +106,7 @@ public class CalculateOrderPriceSummarySEIService_SerializerRegistry implements 
                 ItemPriceSummary.class,
                 1, null, SOAPVersion.SOAP_11);
 
-        Serializer ns7_ArrayOfItemPriceSummary_Serializer = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, (com.sun.xml.rpc.encoding.CombinedSerializer) ns7_ArrayOfItemPriceSummary_myArraySerializer, SOAPVersion.SOAP_11);
+        Serializer ns7_ArrayOfItemPriceSummary_Serializer = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, ns7_ArrayOfItemPriceSummary_myArraySerializer, SOAPVersion.SOAP_11);
 
         registerSerializer(ns1_tm,
                 ItemPriceSummary[].class,

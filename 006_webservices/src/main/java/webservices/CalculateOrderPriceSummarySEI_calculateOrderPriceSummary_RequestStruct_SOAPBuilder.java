@@ -39,10 +39,10 @@ public class CalculateOrderPriceSummarySEI_calculateOrderPriceSummary_RequestStr
         try {
             switch (index) {
             case ORDER_ID_INDEX:
-                ((CalculateOrderPriceSummarySEI_calculateOrderPriceSummary_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             case LOCALE_INDEX:
-                ((CalculateOrderPriceSummarySEI_calculateOrderPriceSummary_RequestStruct)_instance).setLocale((java.lang.String)value);
+                _instance.setLocale((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

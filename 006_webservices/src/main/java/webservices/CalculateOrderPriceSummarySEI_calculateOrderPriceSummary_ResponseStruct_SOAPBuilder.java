@@ -33,7 +33,7 @@ public class CalculateOrderPriceSummarySEI_calculateOrderPriceSummary_ResponseSt
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((CalculateOrderPriceSummarySEI_calculateOrderPriceSummary_ResponseStruct)_instance).set_return((atg.commerce.pricing.result.OrderPriceSummary)value);
+                _instance.set_return((atg.commerce.pricing.result.OrderPriceSummary)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -83,7 +83,7 @@ public class PricingException_SOAPSerializer extends
         XMLReaderUtil.verifyReaderState(reader,
                 com.sun.xml.rpc.streaming.XMLReader.END);
 
-        return (isComplete) ? (java.lang.Object) instance : (java.lang.Object) state;
+        return (isComplete) ? instance : state;
     }
 
     public void doSerializeAttributes(java.lang.Object obj,

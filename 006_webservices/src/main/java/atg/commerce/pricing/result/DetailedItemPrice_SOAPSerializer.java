@@ -254,7 +254,7 @@ public class DetailedItemPrice_SOAPSerializer extends
 
         // When adjustments was deferred, the caller receives the deserialization state, not the
         // instance.
-        return (isComplete) ? (java.lang.Object) instance : (java.lang.Object) state;
+        return (isComplete) ? instance : state;
     }
 
     public void doSerializeAttributes(java.lang.Object obj,

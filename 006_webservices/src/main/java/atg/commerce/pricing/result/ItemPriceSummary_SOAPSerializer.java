@@ -98,7 +98,7 @@ public class ItemPriceSummary_SOAPSerializer
           if (builder == null) {
             builder = new ItemPriceSummary_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, myCOMMERCEITEMID_INDEX, builder);
           // Once any member is deferred, the caller receives the state instead of the instance.
           isComplete = false;
         }
@@ -116,7 +116,7 @@ public class ItemPriceSummary_SOAPSerializer
           if (builder == null) {
             builder = new ItemPriceSummary_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 2, builder);
+          state = registerWithMemberState(instance, state, member, myPRODUCTID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -141,7 +141,7 @@ public class ItemPriceSummary_SOAPSerializer
           if (builder == null) {
             builder = new ItemPriceSummary_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 4, builder);
+          state = registerWithMemberState(instance, state, member, mySKUID_INDEX, builder);
           isComplete = false;
         }
         else

@@ -138,12 +138,12 @@ public class ItemPrice_SOAPBuilder
     // index throws IllegalArgumentException.
     switch (memberIndex)
     {
-    case 0: 
-    case 2: 
-    case 3: 
-    case 8: 
-    case 9: 
-    case 15: 
+    case myADJUSTMENTS_INDEX: 
+    case myCOMMERCEITEMID_INDEX: 
+    case myCURRENTPRICEDETAILS_INDEX: 
+    case myPRICELISTID_INDEX: 
+    case myPRODUCTID_INDEX: 
+    case mySKUID_INDEX: 
       return 6;
     default: 
       throw new IllegalArgumentException();
@@ -160,34 +160,34 @@ public class ItemPrice_SOAPBuilder
       // throws, including the numeric and boolean members listed below.
       switch (index)
       {
-      case 0: 
-        _instance.setAdjustments((PriceAdjustment[])(PriceAdjustment[])memberValue);
+      case myADJUSTMENTS_INDEX: 
+        _instance.setAdjustments((PriceAdjustment[])memberValue);
         break;
-      case 8: 
+      case myPRICELISTID_INDEX: 
         _instance.setPriceListId((String)memberValue);
         break;
-      case 3: 
-        _instance.setCurrentPriceDetails((DetailedItemPrice[])(DetailedItemPrice[])memberValue);
+      case myCURRENTPRICEDETAILS_INDEX: 
+        _instance.setCurrentPriceDetails((DetailedItemPrice[])memberValue);
         break;
-      case 2: 
+      case myCOMMERCEITEMID_INDEX: 
         _instance.setCommerceItemId((String)memberValue);
         break;
-      case 9: 
+      case myPRODUCTID_INDEX: 
         _instance.setProductId((String)memberValue);
         break;
-      case 15: 
+      case mySKUID_INDEX: 
         _instance.setSkuId((String)memberValue);
         break;
-      case 1: 
-      case 4: 
-      case 5: 
-      case 6: 
-      case 7: 
-      case 10: 
-      case 11: 
-      case 12: 
-      case 13: 
-      case 14: 
+      case myAMOUNT_INDEX: 
+      case myDISCOUNTED_INDEX: 
+      case myLISTPRICE_INDEX: 
+      case myONSALE_INDEX: 
+      case myORDERDISCOUNTSHARE_INDEX: 
+      case myQUANTITY_INDEX: 
+      case myQUANTITYASQUALIFIER_INDEX: 
+      case myQUANTITYDISCOUNTED_INDEX: 
+      case myRAWTOTALPRICE_INDEX: 
+      case mySALEPRICE_INDEX: 
       default: 
         throw new IllegalArgumentException();
       }

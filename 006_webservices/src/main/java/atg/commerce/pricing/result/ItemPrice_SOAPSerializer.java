@@ -57,9 +57,9 @@ public class ItemPrice_SOAPSerializer
   private static final QName SALE_PRICE_QNAME = new QName("", "salePrice");
   private static final QName SKU_ID_QNAME = new QName("", "skuId");
   /**
-   * Each member's position, 0 to 15 in declaration order, is assigned in the static block. The
-   * literal indexes passed to registerWithMemberState in doDeserialize must agree with these, and
-   * so must the builder's member switch.
+   * Each member's position, 0 to 15 in declaration order, is assigned in the static block. These
+   * are the indexes passed to registerWithMemberState in doDeserialize, and the builder's member
+   * switch must agree with them.
    */
   private static final int ADJUSTMENTS_INDEX;
   private static final int AMOUNT_INDEX;
@@ -132,14 +132,14 @@ public class ItemPrice_SOAPSerializer
       {
         Object member = this.arrayOfPriceAdjustmentSerializer.deserialize(ADJUSTMENTS_QNAME, reader, context);
         // Array and string members may come back as a pending state for a forward reference. The
-        // builder is created only on the first such member. The index, here 0, tells it which
-        // setter to call once the value resolves, so it must equal ADJUSTMENTS_INDEX.
+        // builder is created only on the first such member. The index, here ADJUSTMENTS_INDEX,
+        // tells it which setter to call once the value resolves.
         if ((member instanceof SOAPDeserializationState))
         {
           if (builder == null) {
             builder = new ItemPrice_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, ADJUSTMENTS_INDEX, builder);
           isComplete = false;
         }
         else
@@ -166,7 +166,7 @@ public class ItemPrice_SOAPSerializer
           if (builder == null) {
             builder = new ItemPrice_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 2, builder);
+          state = registerWithMemberState(instance, state, member, COMMERCE_ITEM_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -183,7 +183,7 @@ public class ItemPrice_SOAPSerializer
           if (builder == null) {
             builder = new ItemPrice_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 3, builder);
+          state = registerWithMemberState(instance, state, member, CURRENT_PRICE_DETAILS_INDEX, builder);
           isComplete = false;
         }
         else
@@ -232,7 +232,7 @@ public class ItemPrice_SOAPSerializer
           if (builder == null) {
             builder = new ItemPrice_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 8, builder);
+          state = registerWithMemberState(instance, state, member, PRICE_LIST_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -249,7 +249,7 @@ public class ItemPrice_SOAPSerializer
           if (builder == null) {
             builder = new ItemPrice_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 9, builder);
+          state = registerWithMemberState(instance, state, member, PRODUCT_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -306,7 +306,7 @@ public class ItemPrice_SOAPSerializer
           if (builder == null) {
             builder = new ItemPrice_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 15, builder);
+          state = registerWithMemberState(instance, state, member, SKU_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -384,7 +384,7 @@ public class ItemPrice_SOAPSerializer
   
   /**
    * Counting from 0 gives ADJUSTMENTS_INDEX 0 through SKU_ID_INDEX 15. Reordering these lines
-   * shifts every index out of step with the literals used in doDeserialize.
+   * shifts every index out of step with the builder's member switch.
    */
   static
   {

@@ -52,17 +52,17 @@ public class OrderPriceSummary_SOAPBuilder
    * Only members 0, 1, 2 and 4, the string and array members, can be deferred. The Double members
    * 3, 5 and 6 get IllegalArgumentException.
    */
-  public int memberGateType(int __memberIndex)
+  public int memberGateType(int memberIndex)
   {
-    switch (__memberIndex)
+    switch (memberIndex)
     {
-    case 0: 
+    case CURRENCY_CODE_INDEX: 
       return 6;
-    case 1: 
+    case ITEM_PRICES_INDEX: 
       return 6;
-    case 2: 
+    case ORDER_ID_INDEX: 
       return 6;
-    case 4: 
+    case SHIPPING_PRICES_INDEX: 
       return 6;
     }
     throw new IllegalArgumentException();
@@ -75,23 +75,23 @@ public class OrderPriceSummary_SOAPBuilder
    * Runtime exceptions, including a bad index or a failed cast, pass through unchanged, and
    * checked ones are wrapped in DeserializationException.
    */
-  public void setMember(int __memberIndex, Object __value)
+  public void setMember(int index, Object memberValue)
   {
     try
     {
-      switch (__memberIndex)
+      switch (index)
       {
-      case 0: 
-        this.instance.setCurrencyCode((String)__value);
+      case CURRENCY_CODE_INDEX: 
+        this.instance.setCurrencyCode((String)memberValue);
         break;
-      case 1: 
-        this.instance.setItemPrices((ItemPriceSummary[])__value);
+      case ITEM_PRICES_INDEX: 
+        this.instance.setItemPrices((ItemPriceSummary[])memberValue);
         break;
-      case 2: 
-        this.instance.setOrderId((String)__value);
+      case ORDER_ID_INDEX: 
+        this.instance.setOrderId((String)memberValue);
         break;
-      case 4: 
-        this.instance.setShippingPrices((ShippingPriceSummary[])__value);
+      case SHIPPING_PRICES_INDEX: 
+        this.instance.setShippingPrices((ShippingPriceSummary[])memberValue);
         break;
       default: 
         throw new IllegalArgumentException();
@@ -109,9 +109,9 @@ public class OrderPriceSummary_SOAPBuilder
   
   public void initialize() {}
   
-  public void setInstance(Object __instance)
+  public void setInstance(Object instance)
   {
-    this.instance = ((OrderPriceSummary)__instance);
+    this.instance = ((OrderPriceSummary)instance);
   }
   
   public Object getInstance()

@@ -126,7 +126,7 @@ public class OrderPriceSummary_SOAPSerializer
                                             state,
                                             member,
                                             CURRENCY_CODE_INDEX,
-                                            (OrderPriceSummary_SOAPBuilder)builder);
+                                            builder);
                     // One deferred member is enough for the caller to get the state instead of the
                     // instance.
                     isComplete = false;
@@ -148,7 +148,7 @@ public class OrderPriceSummary_SOAPSerializer
                                             state,
                                             member,
                                             ITEM_PRICES_INDEX,
-                                            (OrderPriceSummary_SOAPBuilder)builder);
+                                            builder);
                     isComplete = false;
                 } else {
                     instance.setItemPrices(
@@ -168,7 +168,7 @@ public class OrderPriceSummary_SOAPSerializer
                                             state,
                                             member,
                                             ORDER_ID_INDEX,
-                                            (OrderPriceSummary_SOAPBuilder)builder);
+                                            builder);
                     isComplete = false;
                 } else {
                     instance.setOrderId((java.lang.String)member);
@@ -201,7 +201,7 @@ public class OrderPriceSummary_SOAPSerializer
                                             state,
                                             member,
                                             SHIPPING_PRICES_INDEX,
-                                            (OrderPriceSummary_SOAPBuilder)builder);
+                                            builder);
                     isComplete = false;
                 } else {
                     instance.setShippingPrices(

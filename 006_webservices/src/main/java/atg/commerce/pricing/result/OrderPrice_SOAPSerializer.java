@@ -104,7 +104,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
                     }
                     // The ADJUSTMENTS_INDEX used here is the index used in the builder file for
                     // identifying the field that needs to be set.                                      
-                    state = registerWithMemberState(instance, (SOAPDeserializationState)state, member, ADJUSTMENTS_INDEX, builder);
+                    state = registerWithMemberState(instance, state, member, ADJUSTMENTS_INDEX, builder);
                     // Since we have a forward reference this object is not yet complete.
                     isComplete = false;
                 }
@@ -130,7 +130,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
                     }
                     // The CURRENCYCODE_INDEX used here is the index used in the builder file for
                     // identifying the field that needs to be set.                                      
-                    state = registerWithMemberState(instance, (SOAPDeserializationState)state, member, CURRENCYCODE_INDEX, builder);
+                    state = registerWithMemberState(instance, state, member, CURRENCYCODE_INDEX, builder);
                     // Since we have a forward reference this object is not yet complete.
                     isComplete = false;
                 }
@@ -172,7 +172,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
                     }
                     // The ITEMPRICES_INDEX used here is the index used in the builder file for
                     // identifying the field that needs to be set.                                      
-                    state = registerWithMemberState(instance, (SOAPDeserializationState)state, member, ITEMPRICES_INDEX, builder);
+                    state = registerWithMemberState(instance, state, member, ITEMPRICES_INDEX, builder);
                     // Since we have a forward reference this object is not yet complete.
                     isComplete = false;
                 }
@@ -193,7 +193,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
                     }
                     // The ORDERID_INDEX used here is the index used in the builder file for
                     // identifying the field that needs to be set.                                      
-                    state = registerWithMemberState(instance, (SOAPDeserializationState)state, member, ORDERID_INDEX, builder);
+                    state = registerWithMemberState(instance, state, member, ORDERID_INDEX, builder);
                     // Since we have a forward reference this object is not yet complete.
                     isComplete = false;
                 }
@@ -230,7 +230,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
                     }
                     // The SHIPPINGPRICES_INDEX used here is the index used in the builder file for
                     // identifying the field that needs to be set.                                      
-                    state = registerWithMemberState(instance, (SOAPDeserializationState)state, member, SHIPPINGPRICES_INDEX, builder);
+                    state = registerWithMemberState(instance, state, member, SHIPPINGPRICES_INDEX, builder);
                     // Since we have a forward reference this object is not yet complete.
                     isComplete = false;
                 }
@@ -267,7 +267,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
                     }
                     // The TAXPRICE_INDEX used here is the index used in the builder file for
                     // identifying the field that needs to be set.                                      
-                    state = registerWithMemberState(instance, (SOAPDeserializationState)state, member, TAXPRICE_INDEX, builder);
+                    state = registerWithMemberState(instance, state, member, TAXPRICE_INDEX, builder);
                     // Since we have a forward reference this object is not yet complete.
                     isComplete = false;
                 }
@@ -297,7 +297,7 @@ public class OrderPrice_SOAPSerializer extends ObjectSerializerBase
         // If any member is still a forward reference, the caller gets the deserialization state
         // instead of the instance. The runtime then completes the instance once those references
         // resolve.
-        return (isComplete) ? (Object) instance : (Object) state;
+        return (isComplete) ? instance : state;
     }
 
     /**

@@ -89,7 +89,7 @@ public class PriceAdjustment_SOAPSerializer extends ObjectSerializerBase impleme
             builder = new PriceAdjustment_SOAPBuilder();
           // The string came back as an unresolved reference, so the builder is registered under
           // DESCRIPTION_INDEX and the method returns the state rather than the instance.
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, DESCRIPTION_INDEX, builder);
           isComplete = false;
         }
         else
@@ -106,7 +106,7 @@ public class PriceAdjustment_SOAPSerializer extends ObjectSerializerBase impleme
         {
           if (builder == null)
             builder = new PriceAdjustment_SOAPBuilder();
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, PRICINGMODELID_INDEX, builder);
           isComplete = false;
         }
         else

@@ -88,7 +88,7 @@ public class ShippingPriceSummary_SOAPSerializer extends ObjectSerializerBase im
         {
           if (builder == null)
             builder = new ShippingPriceSummary_SOAPBuilder();
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, SHIPPINGGROUPID_INDEX, builder);
           isComplete = false;
         }
         else

@@ -87,17 +87,17 @@ public class ShippingPrice_SOAPBuilder
   {
     switch (memberIndex)
     {
-    case 0:
+    case ADJUSTMENTS_INDEX:
       return 6;
-    case 3:
+    case NONTAXABLESUBTOTAL_INDEX:
       return 6;
-    case 5:
+    case SHIPPINGGROUPID_INDEX:
       return 6;
-    case 6:
+    case SUBTOTAL_INDEX:
       return 6;
-    case 7:
+    case TAX_INDEX:
       return 6;
-    case 8:
+    case TAXABLESUBTOTAL_INDEX:
       return 6;
     }
 
@@ -123,22 +123,22 @@ public class ShippingPrice_SOAPBuilder
     {
       switch (index)
       {
-      case 0:
+      case ADJUSTMENTS_INDEX:
         this._instance.setAdjustments((PriceAdjustment[])memberValue);
         return;
-      case 3:
+      case NONTAXABLESUBTOTAL_INDEX:
         this._instance.setNonTaxableSubtotal((ShippingPriceSubtotal)memberValue);
         return;
-      case 5:
+      case SHIPPINGGROUPID_INDEX:
         this._instance.setShippingGroupId((String)memberValue);
         return;
-      case 6:
+      case SUBTOTAL_INDEX:
         this._instance.setSubtotal((ShippingPriceSubtotal)memberValue);
         return;
-      case 7:
+      case TAX_INDEX:
         this._instance.setTax((TaxPrice)memberValue);
         return;
-      case 8:
+      case TAXABLESUBTOTAL_INDEX:
         this._instance.setTaxableSubtotal((ShippingPriceSubtotal)memberValue);
         return;
       }

@@ -48,9 +48,8 @@ implements Initializable
     private CombinedSerializer ns3_myTaxPrice_SOAPSerializer;
     private static final QName ns1_taxableSubtotal_QNAME = new QName("", "taxableSubtotal");
     /**
-     * Member positions 0 to 8 follow the element order used when serializing. The same numbers are
-     * passed as literals to registerWithMemberState in doDeserialize, so changing one means
-     * changing both.
+     * Member positions 0 to 8 follow the element order used when serializing. These are the
+     * indexes passed to registerWithMemberState in doDeserialize.
      */
     private static final int myADJUSTMENTS_INDEX = 0;
     private static final int myAMOUNT_INDEX = 1;
@@ -113,10 +112,10 @@ implements Initializable
                     // One builder is created lazily and shared by every pending member of this
                     // instance.
                     if (sb == null) sb = new ShippingPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 0, sb);
+                    state = registerWithMemberState(instance, state, member, myADJUSTMENTS_INDEX, sb);
                     isComplete = false;
                 } else {
-                    instance.setAdjustments((PriceAdjustment[])((PriceAdjustment[])member));
+                    instance.setAdjustments((PriceAdjustment[])member);
                 }
                 reader.nextElementContent();
             } else if (elementName.equals(ns1_amount_QNAME)) {
@@ -133,7 +132,7 @@ implements Initializable
                 Object member = ns3_myShippingPriceSubtotal_SOAPSerializer.deserialize(ns1_nonTaxableSubtotal_QNAME, reader, context);
                 if (member instanceof SOAPDeserializationState) {
                     if (sb == null) sb = new ShippingPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 3, sb);
+                    state = registerWithMemberState(instance, state, member, myNONTAXABLESUBTOTAL_INDEX, sb);
                     isComplete = false;
                 } else {
                     instance.setNonTaxableSubtotal((ShippingPriceSubtotal)member);
@@ -147,7 +146,7 @@ implements Initializable
                 Object member = ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_shippingGroupId_QNAME, reader, context);
                 if (member instanceof SOAPDeserializationState) {
                     if (sb == null) sb = new ShippingPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 5, sb);
+                    state = registerWithMemberState(instance, state, member, mySHIPPINGGROUPID_INDEX, sb);
                     isComplete = false;
                 } else {
                     instance.setShippingGroupId((String)member);
@@ -157,7 +156,7 @@ implements Initializable
                 Object member = ns3_myShippingPriceSubtotal_SOAPSerializer.deserialize(ns1_subtotal_QNAME, reader, context);
                 if (member instanceof SOAPDeserializationState) {
                     if (sb == null) sb = new ShippingPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 6, sb);
+                    state = registerWithMemberState(instance, state, member, mySUBTOTAL_INDEX, sb);
                     isComplete = false;
                 } else {
                     instance.setSubtotal((ShippingPriceSubtotal)member);
@@ -167,7 +166,7 @@ implements Initializable
                 Object member = ns3_myTaxPrice_SOAPSerializer.deserialize(ns1_tax_QNAME, reader, context);
                 if (member instanceof SOAPDeserializationState) {
                     if (sb == null) sb = new ShippingPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 7, sb);
+                    state = registerWithMemberState(instance, state, member, myTAX_INDEX, sb);
                     isComplete = false;
                 } else {
                     instance.setTax((TaxPrice)member);
@@ -177,7 +176,7 @@ implements Initializable
                 Object member = ns3_myShippingPriceSubtotal_SOAPSerializer.deserialize(ns1_taxableSubtotal_QNAME, reader, context);
                 if (member instanceof SOAPDeserializationState) {
                     if (sb == null) sb = new ShippingPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 8, sb);
+                    state = registerWithMemberState(instance, state, member, myTAXABLESUBTOTAL_INDEX, sb);
                     isComplete = false;
                 } else {
                     instance.setTaxableSubtotal((ShippingPriceSubtotal)member);
@@ -215,11 +214,11 @@ implements Initializable
     {
         atg.commerce.pricing.result.ShippingPrice instance = (atg.commerce.pricing.result.ShippingPrice)obj;
         ns3_myns3_ArrayOfPriceAdjustment__PriceAdjustmentArray_SOAPSerializer1.serialize(instance.getAdjustments(), ns1_adjustments_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getAmount())), ns1_amount_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getAmount(), ns1_amount_QNAME, null, writer, context);
         // The discounted flag is wrapped in a Boolean before it reaches the boolean serializer.
-        ns2_myns2__boolean__boolean_Boolean_Serializer.serialize(((Object) (new Boolean(instance.isDiscounted()))), ns1_discounted_QNAME, null, writer, context);
+        ns2_myns2__boolean__boolean_Boolean_Serializer.serialize(new Boolean(instance.isDiscounted()), ns1_discounted_QNAME, null, writer, context);
         ns3_myShippingPriceSubtotal_SOAPSerializer.serialize(instance.getNonTaxableSubtotal(), ns1_nonTaxableSubtotal_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getRawShipping())), ns1_rawShipping_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getRawShipping(), ns1_rawShipping_QNAME, null, writer, context);
         ns2_myns2_string__java_lang_String_String_Serializer.serialize(instance.getShippingGroupId(), ns1_shippingGroupId_QNAME, null, writer, context);
         ns3_myShippingPriceSubtotal_SOAPSerializer.serialize(instance.getSubtotal(), ns1_subtotal_QNAME, null, writer, context);
         ns3_myTaxPrice_SOAPSerializer.serialize(instance.getTax(), ns1_tax_QNAME, null, writer, context);

@@ -66,7 +66,7 @@ public class TaxPrice_SOAPBuilder
      */
     public int memberGateType(int memberIndex) {
         switch(memberIndex) {
-        case 0:
+        case myADJUSTMENTS_INDEX:
             return 6;
         }
         throw new IllegalArgumentException();
@@ -78,8 +78,8 @@ public class TaxPrice_SOAPBuilder
     public void setMember(int index, Object memberValue) {
         try {
             switch(index) {
-            case 0:
-                _instance.setAdjustments((PriceAdjustment[])(PriceAdjustment[])memberValue);
+            case myADJUSTMENTS_INDEX:
+                _instance.setAdjustments((PriceAdjustment[])memberValue);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -85,10 +85,10 @@ implements Initializable
                 // array has been read.
                 if (member instanceof SOAPDeserializationState) {
                     if (sb == null) sb = new TaxPrice_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member, 0, sb);
+                    state = registerWithMemberState(instance, state, member, myADJUSTMENTS_INDEX, sb);
                     isComplete = false;
                 } else {
-                    instance.setAdjustments((PriceAdjustment[])((PriceAdjustment[])member));
+                    instance.setAdjustments((PriceAdjustment[])member);
                 }
                 reader.nextElementContent();
             } else if (elementName.equals(ns1_amount_QNAME)) {
@@ -144,11 +144,11 @@ implements Initializable
     {
         atg.commerce.pricing.result.TaxPrice instance = (atg.commerce.pricing.result.TaxPrice)obj;
         ns3_myns3_ArrayOfPriceAdjustment__PriceAdjustmentArray_SOAPSerializer1.serialize(instance.getAdjustments(), ns1_adjustments_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getAmount())), ns1_amount_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getCityTax())), ns1_cityTax_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getCountryTax())), ns1_countryTax_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getCountyTax())), ns1_countyTax_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getDistrictTax())), ns1_districtTax_QNAME, null, writer, context);
-        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(((Object) (instance.getStateTax())), ns1_stateTax_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getAmount(), ns1_amount_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getCityTax(), ns1_cityTax_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getCountryTax(), ns1_countryTax_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getCountyTax(), ns1_countyTax_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getDistrictTax(), ns1_districtTax_QNAME, null, writer, context);
+        ns2_myns2__double__java_lang_Double_Double_Serializer.serialize(instance.getStateTax(), ns1_stateTax_QNAME, null, writer, context);
     }
 }
