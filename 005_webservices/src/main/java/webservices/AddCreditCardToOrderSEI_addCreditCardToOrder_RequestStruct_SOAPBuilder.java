@@ -37,10 +37,10 @@ public class AddCreditCardToOrderSEI_addCreditCardToOrder_RequestStruct_SOAPBuil
         try {
             switch (index) {
             case myORDERID_INDEX:
-                ((AddCreditCardToOrderSEI_addCreditCardToOrder_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             case myCREDITCARDINFO_INDEX:
-                ((AddCreditCardToOrderSEI_addCreditCardToOrder_RequestStruct)_instance).setCreditCardInfo((atg.payment.creditcard.BasicCreditCardInfoImpl)value);
+                _instance.setCreditCardInfo((atg.payment.creditcard.BasicCreditCardInfoImpl)value);
                 break;
             default:
                 throw new IllegalArgumentException();

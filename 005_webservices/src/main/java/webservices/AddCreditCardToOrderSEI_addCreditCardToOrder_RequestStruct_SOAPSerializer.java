@@ -125,7 +125,7 @@ public class AddCreditCardToOrderSEI_addCreditCardToOrder_RequestStruct_SOAPSeri
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // If any member is still pending, the caller receives the state instead of the partly
         // filled instance.
-        return (isComplete) ? (Object)instance : state;
+        return (isComplete) ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj,

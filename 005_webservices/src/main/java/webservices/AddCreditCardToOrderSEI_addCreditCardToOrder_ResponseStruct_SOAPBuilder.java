@@ -34,7 +34,7 @@ public class AddCreditCardToOrderSEI_addCreditCardToOrder_ResponseStruct_SOAPBui
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((AddCreditCardToOrderSEI_addCreditCardToOrder_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -84,7 +84,7 @@ public class AddCreditCardToOrderSEI_addCreditCardToOrder_ResponseStruct_SOAPSer
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // The state is returned instead of the instance while the member is pending.
-        return (isComplete) ? (Object)instance : state;
+        return (isComplete) ? instance : state;
     }
 
     /**

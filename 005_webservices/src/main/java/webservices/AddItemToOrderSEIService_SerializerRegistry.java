@@ -37,19 +37,19 @@ public class AddItemToOrderSEIService_SerializerRegistry implements SerializerCo
         cs = new SecurityException_SOAPSerializer(qnameSecurityException, true, true, SOAPConstants.URI_ENCODING);
         // Each serializer is wrapped for SOAP 1.1 reference handling before registration.
         cs = new ReferenceableSerializerImpl(false, cs, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.security.SecurityException.class, qnameSecurityException, (Serializer)cs);
+        registerSerializer(mapping, atg.security.SecurityException.class, qnameSecurityException, cs);
         QName qnameAddItemToOrder = new QName("http://www.atg.com/webservices", "addItemToOrder");
         cs = new AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer(qnameAddItemToOrder, false, true, SOAPConstants.URI_ENCODING);
         cs = new ReferenceableSerializerImpl(false, cs, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, AddItemToOrderSEI_addItemToOrder_RequestStruct.class, qnameAddItemToOrder, (Serializer)cs);
+        registerSerializer(mapping, AddItemToOrderSEI_addItemToOrder_RequestStruct.class, qnameAddItemToOrder, cs);
         QName qnameCommerceException = new QName("http://www.atg.com/atg.commerce", "CommerceException");
         cs = new CommerceException_SOAPSerializer(qnameCommerceException, true, true, SOAPConstants.URI_ENCODING);
         cs = new ReferenceableSerializerImpl(false, cs, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, CommerceException.class, qnameCommerceException, (Serializer)cs);
+        registerSerializer(mapping, CommerceException.class, qnameCommerceException, cs);
         QName qnameAddItemToOrderResponse = new QName("http://www.atg.com/webservices", "addItemToOrderResponse");
         cs = new AddItemToOrderSEI_addItemToOrder_ResponseStruct_SOAPSerializer(qnameAddItemToOrderResponse, false, true, SOAPConstants.URI_ENCODING);
         cs = new ReferenceableSerializerImpl(false, cs, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, AddItemToOrderSEI_addItemToOrder_ResponseStruct.class, qnameAddItemToOrderResponse, (Serializer)cs);
+        registerSerializer(mapping, AddItemToOrderSEI_addItemToOrder_ResponseStruct.class, qnameAddItemToOrderResponse, cs);
         return registry;
     }
 

@@ -42,13 +42,13 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case ORDER_ID_INDEX:
-                ((AddItemToOrderSEI_addItemToOrder_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             case PRODUCT_ID_INDEX:
-                ((AddItemToOrderSEI_addItemToOrder_RequestStruct)_instance).setProductId((java.lang.String)value);
+                _instance.setProductId((java.lang.String)value);
                 break;
             case SKU_ID_INDEX:
-                ((AddItemToOrderSEI_addItemToOrder_RequestStruct)_instance).setSkuId((java.lang.String)value);
+                _instance.setSkuId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

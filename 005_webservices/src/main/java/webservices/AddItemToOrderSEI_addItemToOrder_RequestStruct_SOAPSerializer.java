@@ -32,7 +32,7 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer
   private static final QName LONG_TYPE_QNAME = SchemaConstants.QNAME_TYPE_LONG;
   private CombinedSerializer longSerializer;
   /**
-   * Member positions. The deferred members below pass the same values as the literals 0, 1 and 2.
+   * Member positions, passed to registerWithMemberState for the deferred members below.
    */
   private static final int ORDER_ID_INDEX = 0;
   private static final int PRODUCT_ID_INDEX = 1;
@@ -82,7 +82,7 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, ORDER_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -99,7 +99,7 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, PRODUCT_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -116,7 +116,7 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 2, builder);
+          state = registerWithMemberState(instance, state, member, SKU_ID_INDEX, builder);
           isComplete = false;
         }
         else

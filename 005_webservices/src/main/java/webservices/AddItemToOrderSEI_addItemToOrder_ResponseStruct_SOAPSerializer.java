@@ -61,7 +61,7 @@ public class AddItemToOrderSEI_addItemToOrder_ResponseStruct_SOAPSerializer
           if (builder == null) {
             builder = new AddItemToOrderSEI_addItemToOrder_ResponseStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, RETURN_INDEX, builder);
           isComplete = false;
         }
         else

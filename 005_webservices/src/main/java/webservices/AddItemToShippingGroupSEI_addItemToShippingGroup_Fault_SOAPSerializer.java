@@ -71,11 +71,11 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_Fault_SOAPSerializ
                     // state is returned instead of the detail. Member 1 equals
                     // ATG_COMMERCE_COMMERCEEXCEPTION_INDEX.
                     state = registerWithMemberState(instance, state,
-                        obj, 1, (com.sun.xml.rpc.encoding.SOAPInstanceBuilder)builder);
+                        obj, ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, builder);
                     isComplete = false;
                 }
                 else {
-                    detail = (Object)obj;
+                    detail = obj;
                 }
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);
@@ -94,11 +94,11 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_Fault_SOAPSerializ
                     // As above, but for member 0, which equals
                     // ATG_SECURITY_SECURITYEXCEPTION_INDEX.
                     state = registerWithMemberState(instance, state,
-                        obj, 0, (com.sun.xml.rpc.encoding.SOAPInstanceBuilder)builder);
+                        obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                     isComplete = false;
                 }
                 else {
-                    detail = (Object)obj;
+                    detail = obj;
                 }
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);

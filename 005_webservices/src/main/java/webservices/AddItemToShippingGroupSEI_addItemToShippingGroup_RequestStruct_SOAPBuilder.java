@@ -45,16 +45,16 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
         try {
             switch (index) {
             case myORDERID_INDEX:
-                ((AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             case myPRODUCTID_INDEX:
-                ((AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct)_instance).setProductId((java.lang.String)value);
+                _instance.setProductId((java.lang.String)value);
                 break;
             case mySKUID_INDEX:
-                ((AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct)_instance).setSkuId((java.lang.String)value);
+                _instance.setSkuId((java.lang.String)value);
                 break;
             case mySHIPPINGGROUPID_INDEX:
-                ((AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct)_instance).setShippingGroupId((java.lang.String)value);
+                _instance.setShippingGroupId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

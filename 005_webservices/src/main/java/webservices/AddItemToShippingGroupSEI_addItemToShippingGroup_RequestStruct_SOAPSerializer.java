@@ -63,7 +63,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
     throws Exception
   {
     AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct instance = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct();
-    AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder memberStates = null;boolean hasUnresolvedMembers = false;
+    AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder builder = null;boolean hasUnresolvedMembers = false;
     
     // Moves from the struct's start tag to its first child, or to its closing tag if there are no
     // children.
@@ -85,10 +85,10 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
         // builder fills slot 0 later, and the state is returned instead of the instance.
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberStates == null) {
-            memberStates = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
+          if (builder == null) {
+            builder = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, memberStates);
+          state = registerWithMemberState(instance, state, member, myORDERID_INDEX, builder);
           
           hasUnresolvedMembers = true;
         }
@@ -103,10 +103,10 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
         Object member = this.ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_productId_QNAME, reader, context);
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberStates == null) {
-            memberStates = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
+          if (builder == null) {
+            builder = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, memberStates);
+          state = registerWithMemberState(instance, state, member, myPRODUCTID_INDEX, builder);
           
           hasUnresolvedMembers = true;
         }
@@ -121,10 +121,10 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
         Object member = this.ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_skuId_QNAME, reader, context);
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberStates == null) {
-            memberStates = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
+          if (builder == null) {
+            builder = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 2, memberStates);
+          state = registerWithMemberState(instance, state, member, mySKUID_INDEX, builder);
           
           hasUnresolvedMembers = true;
         }
@@ -148,10 +148,10 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
         Object member = this.ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_shippingGroupId_QNAME, reader, context);
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberStates == null) {
-            memberStates = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
+          if (builder == null) {
+            builder = new AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 4, memberStates);
+          state = registerWithMemberState(instance, state, member, mySHIPPINGGROUPID_INDEX, builder);
           
           hasUnresolvedMembers = true;
         }

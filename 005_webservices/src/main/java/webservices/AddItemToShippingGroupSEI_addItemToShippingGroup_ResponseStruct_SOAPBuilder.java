@@ -34,7 +34,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOA
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -42,7 +42,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOA
     throws Exception
   {
     AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct instance = new AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct();
-    AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOAPBuilder memberStates = null;boolean hasUnresolvedMembers = false;
+    AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOAPBuilder builder = null;boolean hasUnresolvedMembers = false;
     
     reader.nextElementContent();
     
@@ -57,10 +57,10 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOA
         // place of the instance.
         if ((member instanceof SOAPDeserializationState))
         {
-          if (memberStates == null) {
-            memberStates = new AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOAPBuilder();
+          if (builder == null) {
+            builder = new AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, memberStates);
+          state = registerWithMemberState(instance, state, member, my_RETURN_INDEX, builder);
           
           hasUnresolvedMembers = true;
         }

@@ -40,47 +40,47 @@ public class AddShippingAddressToOrderSEIService_SerializerRegistry
     
     QName type = new QName("http://www.atg.com/atg.commerce", "CommerceException");
     
-    CombinedSerializer _CombinedSerializer1 = new CommerceException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer ser = new CommerceException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
-    CombinedSerializer _CombinedSerializer = new ReferenceableSerializerImpl(false, _CombinedSerializer1, SOAPVersion.SOAP_11);
+    CombinedSerializer referenceableSerializer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
     
-    registerSerializer(tm, CommerceException.class, type, _CombinedSerializer);
+    registerSerializer(tm, CommerceException.class, type, referenceableSerializer);
     
     type = new QName("http://www.atg.com/atg.security", "SecurityException");
     
-    _CombinedSerializer1 = new SecurityException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    ser = new SecurityException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
-    _CombinedSerializer = new ReferenceableSerializerImpl(false, _CombinedSerializer1, SOAPVersion.SOAP_11);
+    referenceableSerializer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
     
-    registerSerializer(tm, atg.security.SecurityException.class, type, _CombinedSerializer);
+    registerSerializer(tm, atg.security.SecurityException.class, type, referenceableSerializer);
     
     type = new QName("http://www.atg.com/atg.core.util", "ContactInfo");
     
-    _CombinedSerializer1 = new ContactInfo_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    ser = new ContactInfo_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
     // ContactInfo is the only type wrapped with true as the first ReferenceableSerializerImpl
     // argument. All the others pass false.
-    _CombinedSerializer = new ReferenceableSerializerImpl(true, _CombinedSerializer1, SOAPVersion.SOAP_11);
+    referenceableSerializer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
     
-    registerSerializer(tm, ContactInfo.class, type, _CombinedSerializer);
+    registerSerializer(tm, ContactInfo.class, type, referenceableSerializer);
     
     type = new QName("http://www.atg.com/webservices", "addShippingAddressToOrderResponse");
     
     // The request and response wrappers pass false for encodeType, while the fault types and
     // ContactInfo pass true.
-    _CombinedSerializer1 = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    ser = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
-    _CombinedSerializer = new ReferenceableSerializerImpl(false, _CombinedSerializer1, SOAPVersion.SOAP_11);
+    referenceableSerializer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
     
-    registerSerializer(tm, AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct.class, type, _CombinedSerializer);
+    registerSerializer(tm, AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct.class, type, referenceableSerializer);
     
     type = new QName("http://www.atg.com/webservices", "addShippingAddressToOrder");
     
-    _CombinedSerializer1 = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    ser = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
-    _CombinedSerializer = new ReferenceableSerializerImpl(false, _CombinedSerializer1, SOAPVersion.SOAP_11);
+    referenceableSerializer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
     
-    registerSerializer(tm, AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct.class, type, _CombinedSerializer);
+    registerSerializer(tm, AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct.class, type, referenceableSerializer);
     
     return registry;
   }

@@ -41,106 +41,106 @@ public class AddShippingAddressToOrderSEI_Tie extends TieBase implements Seriali
     initialize(internalTypeMappingRegistry);
   }
 
-  private void invoke_addShippingAddressToOrder(StreamingHandlerState paramStreamingHandlerState)
+  private void invoke_addShippingAddressToOrder(StreamingHandlerState state)
     throws Exception
   {
     Object responseStruct = null;
     Object fault = null;
-    AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct localAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct = null;
+    AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct requestStruct = null;
 
-    Object requestStructObj = paramStreamingHandlerState.getRequest().getBody()
+    Object requestStructObj = state.getRequest().getBody()
       .getValue();
 
     // The body value is either the request struct itself or a deserialization state whose instance
     // is the struct, so both forms are unwrapped before the call.
     if ((requestStructObj instanceof SOAPDeserializationState))
-      localAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct = (AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct)((SOAPDeserializationState)requestStructObj).getInstance();
+      requestStruct = (AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct)((SOAPDeserializationState)requestStructObj).getInstance();
     else {
-      localAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct = (AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct)requestStructObj;
+      requestStruct = (AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct)requestStructObj;
     }
 
     try
     {
       // Only CommerceException, SecurityException and SOAPFaultException become fault responses.
       // Any other exception propagates out of this method.
-      String str = ((AddShippingAddressToOrderSEI)getTarget()).addShippingAddressToOrder(localAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct.getOrderId(), localAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct.getAddress());
+      String _return = ((AddShippingAddressToOrderSEI)getTarget()).addShippingAddressToOrder(requestStruct.getOrderId(), requestStruct.getAddress());
 
       responseStruct = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct();
-      ((AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct)responseStruct).set_return(str);
+      ((AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct)responseStruct).set_return(_return);
 
-      SOAPBlockInfo localSOAPBlockInfo = new SOAPBlockInfo(ns1_addShippingAddressToOrder_addShippingAddressToOrderResponse_QNAME);
+      SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_addShippingAddressToOrder_addShippingAddressToOrderResponse_QNAME);
 
-      localSOAPBlockInfo.setValue(responseStruct);
-      localSOAPBlockInfo.setSerializer(this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct_SOAPSerializer);
+      bodyBlock.setValue(responseStruct);
+      bodyBlock.setSerializer(this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct_SOAPSerializer);
 
-      paramStreamingHandlerState.getResponse().setBody(localSOAPBlockInfo);
-    } catch (CommerceException localCommerceException) {
+      state.getResponse().setBody(bodyBlock);
+    } catch (CommerceException e) {
       // The exception itself becomes the fault detail, and the fault string is its class name. The
       // fault serializer writes it under its own element, and setFailure marks the response as a
       // fault.
-      fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, localCommerceException);
+      fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, e);
 
-      SOAPBlockInfo localSOAPBlockInfo2 = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
+      SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
 
-      localSOAPBlockInfo2.setValue(fault);
-      localSOAPBlockInfo2.setSerializer(this.myAddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer);
+      faultBlock.setValue(fault);
+      faultBlock.setSerializer(this.myAddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer);
 
-      paramStreamingHandlerState.getResponse().setBody(localSOAPBlockInfo2);
-      paramStreamingHandlerState.getResponse().setFailure(true);
-    } catch (atg.security.SecurityException localSecurityException) {
-      fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, localSecurityException);
+      state.getResponse().setBody(faultBlock);
+      state.getResponse().setFailure(true);
+    } catch (atg.security.SecurityException e) {
+      fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, e);
 
-      SOAPBlockInfo localSOAPBlockInfo3 = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
+      SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
 
-      localSOAPBlockInfo3.setValue(fault);
-      localSOAPBlockInfo3.setSerializer(this.myAddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer);
+      faultBlock.setValue(fault);
+      faultBlock.setSerializer(this.myAddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer);
 
-      paramStreamingHandlerState.getResponse().setBody(localSOAPBlockInfo3);
-      paramStreamingHandlerState.getResponse().setFailure(true);
-    } catch (SOAPFaultException localSOAPFaultException) {
+      state.getResponse().setBody(faultBlock);
+      state.getResponse().setFailure(true);
+    } catch (SOAPFaultException e) {
       // Code, string, actor and detail are passed on exactly as thrown, unlike the two checked
       // exceptions above.
-      fault = new SOAPFaultInfo(localSOAPFaultException
-        .getFaultCode(), localSOAPFaultException
-        .getFaultString(), localSOAPFaultException
-        .getFaultActor(), localSOAPFaultException
+      fault = new SOAPFaultInfo(e
+        .getFaultCode(), e
+        .getFaultString(), e
+        .getFaultActor(), e
         .getDetail());
 
-      SOAPBlockInfo localSOAPBlockInfo4 = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
+      SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
 
-      localSOAPBlockInfo4.setValue(fault);
+      faultBlock.setValue(fault);
       // A fresh serializer is built for each such fault. Its second flag is true exactly when the
       // exception carries no detail.
-      localSOAPBlockInfo4.setSerializer(new SOAPFaultInfoSerializer(false, 
-        localSOAPFaultException
+      faultBlock.setSerializer(new SOAPFaultInfoSerializer(false, 
+        e
         .getDetail() == null));
 
-      paramStreamingHandlerState.getResponse().setBody(localSOAPBlockInfo4);
-      paramStreamingHandlerState.getResponse().setFailure(true);
+      state.getResponse().setBody(faultBlock);
+      state.getResponse().setFailure(true);
     }
   }
 
-  protected void peekFirstBodyElement(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingHandlerState paramStreamingHandlerState)
+  protected void peekFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state)
     throws Exception
   {
     // Only the operation's request element is accepted. Any other first body element rejects the
     // message before its content is read.
-    if (paramXMLReader.getName().equals(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME))
+    if (bodyReader.getName().equals(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME))
     {
-      paramStreamingHandlerState.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(addShippingAddressToOrder_OPCODE);
     }
-    else throw new SOAPProtocolViolationException("soap.operation.unrecognized", paramXMLReader.getName().toString());
+    else throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
   }
 
-  protected void readFirstBodyElement(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingHandlerState paramStreamingHandlerState)
+  protected void readFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state)
     throws Exception
   {
     // The opcode was set by peekFirstBodyElement, which only ever sets 0.
-    int opcode = paramStreamingHandlerState.getRequest().getOperationCode();
+    int opcode = state.getRequest().getOperationCode();
     switch (opcode)
     {
-    case 0:
-      deserialize_addShippingAddressToOrder(paramXMLReader, paramSOAPDeserializationContext, paramStreamingHandlerState);
+    case addShippingAddressToOrder_OPCODE:
+      deserialize_addShippingAddressToOrder(bodyReader, deserializationContext, state);
 
       break;
     default:
@@ -148,30 +148,30 @@ public class AddShippingAddressToOrderSEI_Tie extends TieBase implements Seriali
     }
   }
 
-  private void deserialize_addShippingAddressToOrder(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingHandlerState paramStreamingHandlerState)
+  private void deserialize_addShippingAddressToOrder(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state)
     throws Exception
   {
     // The result may be a deserialization state rather than the struct;
     // invoke_addShippingAddressToOrder unwraps it.
-    Object requestStructObj = this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct_SOAPSerializer.deserialize(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME, paramXMLReader, paramSOAPDeserializationContext);
+    Object requestStructObj = this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct_SOAPSerializer.deserialize(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME, bodyReader, deserializationContext);
 
-    SOAPBlockInfo localSOAPBlockInfo = new SOAPBlockInfo(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME);
+    SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME);
 
-    localSOAPBlockInfo.setValue(requestStructObj);
+    bodyBlock.setValue(requestStructObj);
 
-    paramStreamingHandlerState.getRequest().setBody(localSOAPBlockInfo);
+    state.getRequest().setBody(bodyBlock);
   }
 
-  protected void processingHook(StreamingHandlerState paramStreamingHandlerState)
+  protected void processingHook(StreamingHandlerState state)
     throws Exception
   {
-    switch (paramStreamingHandlerState.getRequest().getOperationCode()) {
-    case 0:
-      invoke_addShippingAddressToOrder(paramStreamingHandlerState);
+    switch (state.getRequest().getOperationCode()) {
+    case addShippingAddressToOrder_OPCODE:
+      invoke_addShippingAddressToOrder(state);
 
       break;
     default:
-      throw new SOAPProtocolViolationException("soap.operation.unrecognized", Integer.toString(paramStreamingHandlerState.getRequest().getOperationCode()));
+      throw new SOAPProtocolViolationException("soap.operation.unrecognized", Integer.toString(state.getRequest().getOperationCode()));
     }
   }
 
@@ -185,30 +185,30 @@ public class AddShippingAddressToOrderSEI_Tie extends TieBase implements Seriali
     return "";
   }
 
-  public int getOpcodeForFirstBodyElementName(QName paramQName)
+  public int getOpcodeForFirstBodyElementName(QName name)
   {
     // Null maps to -1, which getMethodForOpcode answers with null. Names other than the operation
     // element defer to the base class.
-    if (paramQName == null)
+    if (name == null)
       return -1;
-    if (paramQName.equals(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME))
-      return 0;
-    return super.getOpcodeForFirstBodyElementName(paramQName);
+    if (name.equals(ns1_addShippingAddressToOrder_addShippingAddressToOrder_QNAME))
+      return addShippingAddressToOrder_OPCODE;
+    return super.getOpcodeForFirstBodyElementName(name);
   }
 
-  private Method internalGetMethodForOpcode(int paramInt)
+  private Method internalGetMethodForOpcode(int opcode)
     throws ClassNotFoundException, NoSuchMethodException
   {
     Method theMethod = null;
 
-    switch (paramInt)
+    switch (opcode)
     {
-    case 0:
+    case addShippingAddressToOrder_OPCODE:
       // These parameter types must match the interface method exactly, or getMethod throws
       // NoSuchMethodException. Any opcode other than 0 yields null.
-      Class[] arrayOfClass = { String.class, ContactInfo.class };
+      Class[] carray = { String.class, ContactInfo.class };
 
-      theMethod = AddShippingAddressToOrderSEI.class.getMethod("addShippingAddressToOrder", arrayOfClass);
+      theMethod = AddShippingAddressToOrderSEI.class.getMethod("addShippingAddressToOrder", carray);
 
       break;
     }
@@ -222,22 +222,22 @@ public class AddShippingAddressToOrderSEI_Tie extends TieBase implements Seriali
    */
   private Method[] methodMap = new Method[1];
 
-  public Method getMethodForOpcode(int paramInt)
+  public Method getMethodForOpcode(int opcode)
     throws ClassNotFoundException, NoSuchMethodException
   {
-    if (paramInt <= -1) {
+    if (opcode <= -1) {
       return null;
     }
-    if (paramInt >= 1)
+    if (opcode >= 1)
     {
       return null;
     }
     // The lookup is done once per opcode and then cached. Concurrent first calls are not
     // synchronized and may each resolve the same method.
-    if (this.methodMap[paramInt] == null) {
-      this.methodMap[paramInt] = internalGetMethodForOpcode(paramInt);
+    if (this.methodMap[opcode] == null) {
+      this.methodMap[opcode] = internalGetMethodForOpcode(opcode);
     }
-    return this.methodMap[paramInt];
+    return this.methodMap[opcode];
   }
 
   protected String[] getNamespaceDeclarations()
@@ -289,15 +289,15 @@ public class AddShippingAddressToOrderSEI_Tie extends TieBase implements Seriali
    * This must run before any request is handled; until then the request, response and fault
    * serializers are null or uninitialized.
    */
-  private void initialize(InternalTypeMappingRegistry paramInternalTypeMappingRegistry)
+  private void initialize(InternalTypeMappingRegistry registry)
     throws Exception
   {
     // Request and response serializers are looked up by SOAP encoding, Java class and the
     // operation's XML type.
-    this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct_SOAPSerializer = ((CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct.class, ns1_addShippingAddressToOrder_TYPE_QNAME));
+    this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct_SOAPSerializer = ((CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct.class, ns1_addShippingAddressToOrder_TYPE_QNAME));
 
-    this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct_SOAPSerializer = ((CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct.class, ns1_addShippingAddressToOrderResponse_TYPE_QNAME));
+    this.ns1_myAddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct_SOAPSerializer = ((CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct.class, ns1_addShippingAddressToOrderResponse_TYPE_QNAME));
 
-    ((Initializable)this.myAddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer).initialize(paramInternalTypeMappingRegistry);
+    ((Initializable)this.myAddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer).initialize(registry);
   }
 }

@@ -25,28 +25,28 @@ import javax.xml.namespace.QName;
  */
 public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer extends SOAPFaultInfoSerializer
 {
-  public AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer(boolean paramBoolean1, boolean paramBoolean2)
+  public AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSerializer(boolean encodeType, boolean isNullable)
   {
-    super(paramBoolean1, paramBoolean2);
+    super(encodeType, isNullable);
   }
 
-  public void initialize(InternalTypeMappingRegistry paramInternalTypeMappingRegistry)
+  public void initialize(InternalTypeMappingRegistry registry)
     throws Exception
   {
     // Base initialization comes first. The innermost serializers are kept so that detail entries
     // are written directly.
-    super.initialize(paramInternalTypeMappingRegistry);
+    super.initialize(registry);
 
-    this.ns2_mySecurityException_SOAPSerializer = ((CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", atg.security.SecurityException.class, ns2_SecurityException_TYPE_QNAME));
+    this.ns2_mySecurityException_SOAPSerializer = ((CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", atg.security.SecurityException.class, ns2_SecurityException_TYPE_QNAME));
 
     this.ns2_mySecurityException_SOAPSerializer_Serializer = this.ns2_mySecurityException_SOAPSerializer.getInnermostSerializer();
 
-    this.ns3_myCommerceException_SOAPSerializer = ((CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", CommerceException.class, ns3_CommerceException_TYPE_QNAME));
+    this.ns3_myCommerceException_SOAPSerializer = ((CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", CommerceException.class, ns3_CommerceException_TYPE_QNAME));
 
     this.ns3_myCommerceException_SOAPSerializer_Serializer = this.ns3_myCommerceException_SOAPSerializer.getInnermostSerializer();
   }
 
-  protected Object deserializeDetail(SOAPDeserializationState paramSOAPDeserializationState, XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, SOAPFaultInfo paramSOAPFaultInfo)
+  protected Object deserializeDetail(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context, SOAPFaultInfo faultInfo)
     throws Exception
   {
     boolean isComplete = true;
@@ -55,14 +55,14 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
     Object detail = null;
     Object obj = null;
 
-    paramXMLReader.nextElementContent();
+    reader.nextElementContent();
     // State 2 is an end element, so an empty detail is handed to the base handling.
-    if (paramXMLReader.getState() == 2) {
-      return deserializeDetail(paramXMLReader, paramSOAPDeserializationContext);
+    if (reader.getState() == 2) {
+      return deserializeDetail(reader, context);
     }
-    XMLReaderUtil.verifyReaderState(paramXMLReader, 1);
-    QName elementName = paramXMLReader.getName();
-    elementType = getType(paramXMLReader);
+    XMLReaderUtil.verifyReaderState(reader, 1);
+    QName elementName = reader.getName();
+    elementType = getType(reader);
 
     // An entry counts as an exception only if its name matches and its xsi type is absent, equal
     // to the registered type, or a SOAP array for an array serializer. Otherwise the base class
@@ -71,78 +71,78 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
       if ((elementType == null) || 
         (elementType.equals(this.ns3_myCommerceException_SOAPSerializer.getXmlType())) || (((this.ns3_myCommerceException_SOAPSerializer_Serializer instanceof ArraySerializerBase)) && (elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY))))
       {
-        obj = this.ns3_myCommerceException_SOAPSerializer.deserialize(ns1_CommerceException_QNAME, paramXMLReader, paramSOAPDeserializationContext);
+        obj = this.ns3_myCommerceException_SOAPSerializer.deserialize(ns1_CommerceException_QNAME, reader, context);
 
         if ((obj instanceof SOAPDeserializationState)) {
           soapInstanceBuilder = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPBuilder();
 
           // An unresolved reference leaves the fault incomplete. The builder fills member 1,
           // ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, once the object exists.
-          paramSOAPDeserializationState = registerWithMemberState(paramSOAPFaultInfo, paramSOAPDeserializationState, obj, 1, soapInstanceBuilder);
+          state = registerWithMemberState(faultInfo, state, obj, ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, soapInstanceBuilder);
 
           isComplete = false;
         } else {
           detail = obj;
         }
-        paramXMLReader.nextElementContent();
+        reader.nextElementContent();
         // Only the first entry is kept. Further entries are skipped, and the detail must then be
         // closed.
-        skipRemainingDetailEntries(paramXMLReader);
-        XMLReaderUtil.verifyReaderState(paramXMLReader, 2);
-        return isComplete ? detail : paramSOAPDeserializationState;
+        skipRemainingDetailEntries(reader);
+        XMLReaderUtil.verifyReaderState(reader, 2);
+        return isComplete ? detail : state;
       }
     }
     else if (elementName.equals(ns1_SecurityException_QNAME)) {
       if ((elementType == null) || 
         (elementType.equals(this.ns2_mySecurityException_SOAPSerializer.getXmlType())) || (((this.ns2_mySecurityException_SOAPSerializer_Serializer instanceof ArraySerializerBase)) && (elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY))))
       {
-        obj = this.ns2_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, paramXMLReader, paramSOAPDeserializationContext);
+        obj = this.ns2_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, reader, context);
 
         if ((obj instanceof SOAPDeserializationState)) {
           soapInstanceBuilder = new AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPBuilder();
 
           // Member 0 is ATG_SECURITY_SECURITYEXCEPTION_INDEX, and the builder must use the same
           // index.
-          paramSOAPDeserializationState = registerWithMemberState(paramSOAPFaultInfo, paramSOAPDeserializationState, obj, 0, soapInstanceBuilder);
+          state = registerWithMemberState(faultInfo, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, soapInstanceBuilder);
 
           isComplete = false;
         } else {
           detail = obj;
         }
-        paramXMLReader.nextElementContent();
-        skipRemainingDetailEntries(paramXMLReader);
-        XMLReaderUtil.verifyReaderState(paramXMLReader, 2);
-        return isComplete ? detail : paramSOAPDeserializationState;
+        reader.nextElementContent();
+        skipRemainingDetailEntries(reader);
+        XMLReaderUtil.verifyReaderState(reader, 2);
+        return isComplete ? detail : state;
       }
     }
-    return deserializeDetail(paramXMLReader, paramSOAPDeserializationContext);
+    return deserializeDetail(reader, context);
   }
 
-  protected void serializeDetail(Object paramObject, XMLWriter paramXMLWriter, SOAPSerializationContext paramSOAPSerializationContext)
+  protected void serializeDetail(Object detail, XMLWriter writer, SOAPSerializationContext context)
     throws Exception
   {
     // Null detail is refused rather than written as an empty detail element.
-    if (paramObject == null) {
+    if (detail == null) {
       throw new SerializationException("soap.unexpectedNull");
     }
-    paramXMLWriter.startElement(DETAIL_QNAME);
+    writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null) {
       // The pushed style is popped after the detail element closes, which keeps the context
       // balanced.
-      pushedEncodingStyle = paramSOAPSerializationContext.pushEncodingStyle(this.encodingStyle, paramXMLWriter);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
     }
 
     // An object of neither exception type still produces an empty detail element.
-    if ((paramObject instanceof CommerceException))
-      this.ns3_myCommerceException_SOAPSerializer_Serializer.serialize(paramObject, ns1_CommerceException_QNAME, null, paramXMLWriter, paramSOAPSerializationContext);
-    else if ((paramObject instanceof atg.security.SecurityException)) {
-      this.ns2_mySecurityException_SOAPSerializer_Serializer.serialize(paramObject, ns1_SecurityException_QNAME, null, paramXMLWriter, paramSOAPSerializationContext);
+    if ((detail instanceof CommerceException))
+      this.ns3_myCommerceException_SOAPSerializer_Serializer.serialize(detail, ns1_CommerceException_QNAME, null, writer, context);
+    else if ((detail instanceof atg.security.SecurityException)) {
+      this.ns2_mySecurityException_SOAPSerializer_Serializer.serialize(detail, ns1_SecurityException_QNAME, null, writer, context);
     }
 
-    paramXMLWriter.endElement();
+    writer.endElement();
     if (pushedEncodingStyle)
-      paramSOAPSerializationContext.popEncodingStyle();
+      context.popEncodingStyle();
   }
 
   private static final QName ns1_SecurityException_QNAME = new QName("http://www.atg.com/webservices", "SecurityException");
@@ -162,8 +162,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
   private CombinedSerializer ns3_myCommerceException_SOAPSerializer_Serializer;
 
   /**
-   * These member indexes are shared with the fault builder through registerWithMemberState, so the
-   * literals 0 and 1 above must stay in step with them.
+   * These member indexes are shared with the fault builder through registerWithMemberState.
    */
   private static final int ATG_SECURITY_SECURITYEXCEPTION_INDEX = 0;
   private static final int ATG_COMMERCE_COMMERCEEXCEPTION_INDEX = 1;

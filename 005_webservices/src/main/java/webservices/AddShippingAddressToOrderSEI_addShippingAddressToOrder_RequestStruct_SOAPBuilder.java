@@ -37,10 +37,10 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruc
         try {
             switch (index) {
             case ORDER_ID_INDEX:
-                ((AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             case ADDRESS_INDEX:
-                ((AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruct)_instance).setAddress((atg.core.util.ContactInfo)value);
+                _instance.setAddress((atg.core.util.ContactInfo)value);
                 break;
             default:
                 throw new IllegalArgumentException();

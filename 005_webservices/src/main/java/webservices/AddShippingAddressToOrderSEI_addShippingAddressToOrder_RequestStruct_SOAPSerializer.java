@@ -124,7 +124,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_RequestStruc
         // rejected.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-        return (_isComplete) ? instance : (java.lang.Object)state;
+        return (_isComplete) ? instance : state;
     }
     
     /**

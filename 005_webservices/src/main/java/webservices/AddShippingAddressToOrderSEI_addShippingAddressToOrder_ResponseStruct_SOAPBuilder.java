@@ -34,7 +34,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStru
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -90,7 +90,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_ResponseStru
         // A second child or any other trailing element fails here, since only one member is read.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-        return (_isComplete) ? instance : (java.lang.Object)state;
+        return (_isComplete) ? instance : state;
     }
     
     /**

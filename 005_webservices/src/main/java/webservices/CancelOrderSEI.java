@@ -7,8 +7,7 @@ import java.rmi.RemoteException;
 
 public interface CancelOrderSEI extends Remote {
     /**
-     * arg1 carries the order id; the implementation passes it to the access check under the name
-     * orderId.
+     * The implementation passes orderId to the access check under that same name.
      */
-    int cancelOrder(String arg1) throws CommerceException, atg.security.SecurityException, java.rmi.RemoteException;
+    int cancelOrder(String orderId) throws CommerceException, atg.security.SecurityException, java.rmi.RemoteException;
 }

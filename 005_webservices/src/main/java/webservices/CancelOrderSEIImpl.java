@@ -21,7 +21,7 @@ public class CancelOrderSEIImpl extends ManagedComponentProperties implements Se
     public static boolean sRegistered = false;
     public static boolean sEnabled = true;
 
-    public int cancelOrder(String arg1) throws java.rmi.RemoteException, atg.security.SecurityException, CommerceException {
+    public int cancelOrder(String orderId) throws java.rmi.RemoteException, atg.security.SecurityException, CommerceException {
 
         // Registers on first call when init has not run; register gets no context object in that
         // case.
@@ -39,7 +39,7 @@ public class CancelOrderSEIImpl extends ManagedComponentProperties implements Se
         // check for access
         if (!"null".equals(sFunctionalName)) {
             if (!getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, sServiceName,
-                getParameterNameValueMap(new String[]{"orderId"}, new Object[]{arg1}))) {
+                getParameterNameValueMap(new String[]{"orderId"}, new Object[]{orderId}))) {
                 if (isLoggingDebug()) logDebug("cancelOrder error: Access denied using " + sFunctionalName);
                 throw new atg.security.SecurityException("Access denied.");
             }
@@ -54,7 +54,7 @@ public class CancelOrderSEIImpl extends ManagedComponentProperties implements Se
 
             if (isLoggingDebug()) logDebug("cancelOrder debug: executing "+"atg.commerce.order.CancelOrderService.cancelOrder");
 
-            return beanInterface.cancelOrder(arg1);
+            return beanInterface.cancelOrder(orderId);
         } catch (NamingException e) {
             if (isLoggingError()) logError("cancelOrder error: " + e, e);
             throw new java.rmi.RemoteException(e.getMessage(), e);

@@ -50,7 +50,7 @@ public class CancelOrderSEIService_SerializerRegistry implements
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
         registerSerializer(mapping,
                 CancelOrderSEI_cancelOrder_ResponseStruct.class, qname,
-                (javax.xml.rpc.encoding.Serializer) ser);
+                ser);
         // Exception types use encodeType true so fault details carry their type name.
         qname = new QName("http://www.atg.com/atg.security",
                 "SecurityException");
@@ -58,14 +58,14 @@ public class CancelOrderSEIService_SerializerRegistry implements
                 "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
         registerSerializer(mapping, atg.security.SecurityException.class, qname,
-                (javax.xml.rpc.encoding.Serializer) ser);
+                ser);
         qname = new QName("http://www.atg.com/atg.commerce",
                 "CommerceException");
         ser = new CommerceException_SOAPSerializer(qname, true, true,
                 "http://schemas.xmlsoap.org/soap/encoding/");
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
         registerSerializer(mapping, CommerceException.class, qname,
-                (javax.xml.rpc.encoding.Serializer) ser);
+                ser);
         // The request wrapper's element name is the operation name, cancelOrder.
         qname = new QName("http://www.atg.com/webservices", "cancelOrder");
         ser = new CancelOrderSEI_cancelOrder_RequestStruct_SOAPSerializer(
@@ -73,7 +73,7 @@ public class CancelOrderSEIService_SerializerRegistry implements
         ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
         registerSerializer(mapping,
                 CancelOrderSEI_cancelOrder_RequestStruct.class, qname,
-                (javax.xml.rpc.encoding.Serializer) ser);
+                ser);
         return registry;
     }
 

@@ -46,7 +46,7 @@ public class CancelOrderSEI_Tie extends TieBase implements SerializerConstants {
      */
     private void invoke_cancelOrder(StreamingHandlerState state) throws java.lang.Exception {
         webservices.CancelOrderSEI_cancelOrder_RequestStruct myCancelOrderSEI_cancelOrder_RequestStruct;
-        java.lang.Object myCancelOrderSEI_cancelOrder_RequestStructObj = (java.lang.Object)state.getRequest().getBody().getValue();
+        java.lang.Object myCancelOrderSEI_cancelOrder_RequestStructObj = state.getRequest().getBody().getValue();
         // The body value is still a SOAPDeserializationState when the orderId member waited on a
         // multi-ref forward reference. getInstance yields the completed struct.
         if (myCancelOrderSEI_cancelOrder_RequestStructObj instanceof SOAPDeserializationState) {
@@ -158,7 +158,7 @@ public class CancelOrderSEI_Tie extends TieBase implements SerializerConstants {
                               SOAPDeserializationContext deserializationContext,
                               StreamingHandlerState state) throws Exception {
         java.lang.Object myCancelOrderSEI_cancelOrder_RequestStructObj =
-          (java.lang.Object)ns1_myCancelOrderSEI_cancelOrder_RequestStruct_SOAPSerializer.deserialize(ns1_cancelOrder_cancelOrder_QNAME,
+          ns1_myCancelOrderSEI_cancelOrder_RequestStruct_SOAPSerializer.deserialize(ns1_cancelOrder_cancelOrder_QNAME,
                                                                                                       bodyReader,
                                                                                                       deserializationContext);
         SOAPBlockInfo bodyBlock =

@@ -105,7 +105,7 @@ public class
         }
 
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return (isComplete ? (Object)instance : (Object)state);
+        return (isComplete ? instance : state);
     }
 
     /**

@@ -68,7 +68,7 @@ public class CancelOrderSEI_cancelOrder_ResponseStruct_SOAPSerializer extends Ob
         // The struct has one child, so the reader must now be at the closing tag. A second child
         // fails here.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return (isComplete) ? (Object)instance : (Object)state;
+        return (isComplete) ? instance : state;
     }
     
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context)

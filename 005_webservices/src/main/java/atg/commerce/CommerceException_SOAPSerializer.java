@@ -85,7 +85,7 @@ public class CommerceException_SOAPSerializer
                         state,
                         member,
                         MESSAGE_INDEX,
-                        (com.sun.xml.rpc.encoding.SOAPInstanceBuilder) builder);
+                        builder);
                 isComplete = false;
             } else {
                 tmp_message = member;
@@ -107,7 +107,7 @@ public class CommerceException_SOAPSerializer
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // The caller gets either the finished exception or the pending state while the message is
         // unresolved.
-        return (isComplete ? (java.lang.Object) instance : state);
+        return (isComplete ? instance : state);
     }
 
     /**
