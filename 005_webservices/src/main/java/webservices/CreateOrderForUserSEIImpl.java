@@ -59,9 +59,7 @@ public String createOrderForUser(String orderType, String profileId)
 			}
 
 			
-			String retVal = serviceObj.createOrderForUser( orderType, profileId);
-			
-			return retVal;
+			return serviceObj.createOrderForUser( orderType, profileId);
 			
                         
 		} catch (NamingException e) {

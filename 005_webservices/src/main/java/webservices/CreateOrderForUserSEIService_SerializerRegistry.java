@@ -29,11 +29,11 @@ public class CreateOrderForUserSEIService_SerializerRegistry
         
         TypeMappingRegistry registry =
             BasicService.createStandardTypeMappingRegistry();
-        TypeMapping mapping12 = (TypeMapping)
+        TypeMapping mapping12 =
             registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
-        TypeMapping mapping11 = (TypeMapping)
+        TypeMapping mapping11 =
             registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        TypeMapping mapping = (TypeMapping)
+        TypeMapping mapping =
             registry.getTypeMapping("");
         
         Serializer customSerializer;
@@ -44,7 +44,7 @@ public class CreateOrderForUserSEIService_SerializerRegistry
             "createOrderForUserResponse");
         // The request and response wrappers pass encodeType false, while the two exception
         // serializers pass true. All four are nullable.
-        customSerializer = (Serializer)
+        customSerializer =
           new CreateOrderForUserSEI_createOrderForUser_ResponseStruct_SOAPSerializer(
             xmlType, false, true,
             "http://schemas.xmlsoap.org/soap/encoding/");
@@ -58,12 +58,12 @@ public class CreateOrderForUserSEIService_SerializerRegistry
         // declares as its default.
         registerSerializer(mapping11,
             CreateOrderForUserSEI_createOrderForUser_ResponseStruct.class,
-            xmlType,  (Serializer)  customSerializer );
+            xmlType,  customSerializer );
    
         xmlType = new QName(
             "http://www.atg.com/webservices", 
             "createOrderForUser");
-        customSerializer = (Serializer)
+        customSerializer =
           new CreateOrderForUserSEI_createOrderForUser_RequestStruct_SOAPSerializer(
             xmlType, false, true,
             "http://schemas.xmlsoap.org/soap/encoding/");
@@ -73,12 +73,12 @@ public class CreateOrderForUserSEIService_SerializerRegistry
                 SOAPVersion.SOAP_11);
         registerSerializer(mapping11,
             CreateOrderForUserSEI_createOrderForUser_RequestStruct.class,
-            xmlType,  (Serializer)  customSerializer );
+            xmlType,  customSerializer );
   
         xmlType = new QName(
             "http://www.atg.com/atg.security", 
             "SecurityException");
-        customSerializer = (Serializer)
+        customSerializer =
           new SecurityException_SOAPSerializer(
             xmlType, true, true,
             "http://schemas.xmlsoap.org/soap/encoding/");
@@ -88,12 +88,12 @@ public class CreateOrderForUserSEIService_SerializerRegistry
                 SOAPVersion.SOAP_11);
         registerSerializer(mapping11,
             atg.security.SecurityException.class,
-            xmlType,  (Serializer)  customSerializer );
+            xmlType,  customSerializer );
   
         xmlType = new QName(
             "http://www.atg.com/atg.commerce", 
             "CommerceException");
-        customSerializer = (Serializer)
+        customSerializer =
           new CommerceException_SOAPSerializer(
             xmlType, true, true,
             "http://schemas.xmlsoap.org/soap/encoding/");
@@ -103,7 +103,7 @@ public class CreateOrderForUserSEIService_SerializerRegistry
                 SOAPVersion.SOAP_11);
         registerSerializer(mapping11,
             CommerceException.class,
-            xmlType,  (Serializer)  customSerializer );
+            xmlType,  customSerializer );
   
          
         return registry;

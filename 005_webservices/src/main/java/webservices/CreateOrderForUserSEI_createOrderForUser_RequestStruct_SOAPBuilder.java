@@ -37,10 +37,10 @@ public class CreateOrderForUserSEI_createOrderForUser_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case ORDER_TYPE_INDEX:
-                ((CreateOrderForUserSEI_createOrderForUser_RequestStruct)_instance).setOrderType((java.lang.String)value);
+                _instance.setOrderType((java.lang.String)value);
                 break;
             case PROFILE_ID_INDEX:
-                ((CreateOrderForUserSEI_createOrderForUser_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -114,7 +114,7 @@ public class CreateOrderForUserSEI_createOrderForUser_RequestStruct_SOAPSerializ
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // If any member was deferred the state is returned and the instance is completed later.
-        return isComplete ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CreateOrderForUserSEI_createOrderForUser_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((CreateOrderForUserSEI_createOrderForUser_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

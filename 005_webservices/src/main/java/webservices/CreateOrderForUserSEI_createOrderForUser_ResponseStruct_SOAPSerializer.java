@@ -83,7 +83,7 @@ public class CreateOrderForUserSEI_createOrderForUser_ResponseStruct_SOAPSeriali
         }
         // Only one child is consumed, so a second child fails this check.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return isComplete ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     /**

@@ -54,12 +54,12 @@ public class CreateOrderFromXMLSEIImpl extends ManagedComponentProperties implem
         try {
             Context jndiContext = new InitialContext();
             // The component is looked up through JNDI on every call; nothing is cached.
-            OrderServices result = (OrderServices) jndiContext.lookup("dynamo:" + sNucleusPath);
+            OrderServices service = (OrderServices) jndiContext.lookup("dynamo:" + sNucleusPath);
 
             if (isLoggingDebug()) {
                 logDebug("createOrderFromXML debug: executing atg.commerce.order.OrderServices.createOrderFromXML");
             }
-            return result.createOrderFromXML(orderAsXML, profileId);
+            return service.createOrderFromXML(orderAsXML, profileId);
         } catch (javax.naming.NamingException e) {
             if (isLoggingError()) {
                 logError("createOrderFromXML error: " + e, e);

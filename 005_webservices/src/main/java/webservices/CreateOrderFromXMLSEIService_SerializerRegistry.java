@@ -49,7 +49,7 @@ public class CreateOrderFromXMLSEIService_SerializerRegistry implements Serializ
 
         // register serializer
         registerSerializer(mapping, CreateOrderFromXMLSEI_createOrderFromXML_RequestStruct.class,
-                qname_1, (javax.xml.rpc.encoding.Serializer) referenceableSerializer);
+                qname_1, referenceableSerializer);
 
         // fault exception for SecurityException
         // register fault type mapping information
@@ -64,7 +64,7 @@ public class CreateOrderFromXMLSEIService_SerializerRegistry implements Serializ
         referenceableSerializer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
 
         registerSerializer(mapping, atg.security.SecurityException.class, qname,
-                (javax.xml.rpc.encoding.Serializer) referenceableSerializer);
+                referenceableSerializer);
 
         // operation qname
         // name="createOrderFromXMLResponse"
@@ -79,7 +79,7 @@ public class CreateOrderFromXMLSEIService_SerializerRegistry implements Serializ
 
         // register serializer
         registerSerializer(mapping, CreateOrderFromXMLSEI_createOrderFromXML_ResponseStruct.class,
-                qname_2, (javax.xml.rpc.encoding.Serializer) referenceableSerializer);
+                qname_2, referenceableSerializer);
 
         // fault exception for CommerceException
         // register fault type mapping information
@@ -94,7 +94,7 @@ public class CreateOrderFromXMLSEIService_SerializerRegistry implements Serializ
         referenceableSerializer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
 
         registerSerializer(mapping, CommerceException.class, qname_43,
-                (javax.xml.rpc.encoding.Serializer) referenceableSerializer);
+                referenceableSerializer);
 
         return registry;
     }

@@ -37,10 +37,10 @@ public class CreateOrderFromXMLSEI_createOrderFromXML_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case myORDERASXML_INDEX:
-                ((CreateOrderFromXMLSEI_createOrderFromXML_RequestStruct)_instance).setOrderAsXML((java.lang.String)value);
+                _instance.setOrderAsXML((java.lang.String)value);
                 break;
             case myPROFILEID_INDEX:
-                ((CreateOrderFromXMLSEI_createOrderFromXML_RequestStruct)_instance).setProfileId((java.lang.String)value);
+                _instance.setProfileId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

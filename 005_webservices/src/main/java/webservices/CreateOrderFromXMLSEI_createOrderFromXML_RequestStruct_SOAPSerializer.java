@@ -110,7 +110,7 @@ implements Initializable
     } // for
       // When any member is still pending, the state is returned instead of the instance.
       XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-      return isComplete ? (Object) instance : state;
+      return isComplete ? instance : state;
   } // doDeserialize
 
   public void doSerializeAttributes(

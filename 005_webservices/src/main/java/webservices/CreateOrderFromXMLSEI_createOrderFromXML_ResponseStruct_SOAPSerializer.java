@@ -86,7 +86,7 @@ private CombinedSerializer stringSerializer;
                     }
                 // Index 0 tells the builder to fill the return field once the pending value
                 // resolves.
-                state = registerWithMemberState(instance, state, member, 0, builder);
+                state = registerWithMemberState(instance, state, member, RETURN_INDEX, builder);
                 isComplete = false;
               } else {
                 instance.set_return((java.lang.String)member);
@@ -100,7 +100,7 @@ private CombinedSerializer stringSerializer;
     // A second child element, or any other content after the member, fails here.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-    return isComplete ? instance : (Object) state;
+    return isComplete ? instance : state;
   }
 
   /**

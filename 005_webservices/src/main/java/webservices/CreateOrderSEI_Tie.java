@@ -72,32 +72,32 @@ public class CreateOrderSEI_Tie extends TieBase
       bodyBlock.setValue(responseStruct);
       bodyBlock.setSerializer(responseStructSerializer);
       _state.getResponse().setBody(bodyBlock);
-    } catch (CommerceException getFaultInfoException) {
+    } catch (CommerceException e) {
       // Checked exceptions declared by the interface become Server faults. The fault string is the
       // exception's class name and the exception itself is the detail, which faultSerializer
       // writes.
-      SOAPFaultInfo faultInfo =  new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, getFaultInfoException);
+      SOAPFaultInfo faultInfo =  new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, e);
       SOAPBlockInfo faultInfoBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
       faultInfoBlock.setValue(faultInfo);
       faultInfoBlock.setSerializer(faultSerializer);
       _state.getResponse().setBody(faultInfoBlock);
       _state.getResponse().setFailure(true);
-    } catch (atg.security.SecurityException getFaultInfoException) {
-      SOAPFaultInfo faultInfo =  new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, getFaultInfoException);
+    } catch (atg.security.SecurityException e) {
+      SOAPFaultInfo faultInfo =  new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, e);
       SOAPBlockInfo faultInfoBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
       faultInfoBlock.setValue(faultInfo);
       faultInfoBlock.setSerializer(faultSerializer);
       _state.getResponse().setBody(faultInfoBlock);
       _state.getResponse().setFailure(true);
-          } catch (SOAPFaultException getFaultInfoException) {
+          } catch (SOAPFaultException e) {
       // A SOAPFaultException keeps its own code, string, actor and detail. The serializer's second
       // flag is true exactly when there is no detail. Other exceptions are not caught and leave
       // this method.
-      SOAPFaultInfo faultInfo =  new SOAPFaultInfo(getFaultInfoException.getFaultCode(), getFaultInfoException.getFaultString(), getFaultInfoException.getFaultActor(), getFaultInfoException.getDetail());
+      SOAPFaultInfo faultInfo =  new SOAPFaultInfo(e.getFaultCode(), e.getFaultString(), e.getFaultActor(), e.getDetail());
       SOAPBlockInfo faultInfoBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
       faultInfoBlock.setValue(faultInfo);
       faultInfoBlock.setSerializer(new SOAPFaultInfoSerializer(false,
-				   (getFaultInfoException.getDetail() == null)));
+				   (e.getDetail() == null)));
       _state.getResponse().setBody(faultInfoBlock);
       _state.getResponse().setFailure(true);
       }
@@ -114,7 +114,7 @@ public class CreateOrderSEI_Tie extends TieBase
           QName bodyElementName = bodyReader.getName();
           if (bodyElementName.equals(createOrderCreateOrderQName))
       {
-          state.getRequest().setOperationCode(0);
+          state.getRequest().setOperationCode(createOrderOpcode);
           return;
       }
     throw new SOAPProtocolViolationException(

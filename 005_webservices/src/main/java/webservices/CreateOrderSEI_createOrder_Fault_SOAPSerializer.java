@@ -89,7 +89,7 @@ public class CreateOrderSEI_createOrder_Fault_SOAPSerializer extends SOAPFaultIn
         if ((member instanceof SOAPDeserializationState))
         {
           builder = new CreateOrderSEI_createOrder_Fault_SOAPBuilder();
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, builder);
           isComplete = false;
         }
         else
@@ -110,7 +110,7 @@ public class CreateOrderSEI_createOrder_Fault_SOAPSerializer extends SOAPFaultIn
       if ((member instanceof SOAPDeserializationState))
       {
         builder = new CreateOrderSEI_createOrder_Fault_SOAPBuilder();
-        state = registerWithMemberState(instance, state, member, 1, builder);
+        state = registerWithMemberState(instance, state, member, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
         isComplete = false;
       }
       else

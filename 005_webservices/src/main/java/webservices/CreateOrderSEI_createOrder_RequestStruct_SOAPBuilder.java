@@ -34,7 +34,7 @@ public class CreateOrderSEI_createOrder_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case ORDER_TYPE_INDEX:
-                ((CreateOrderSEI_createOrder_RequestStruct)_instance).setOrderType((java.lang.String)value);
+                _instance.setOrderType((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

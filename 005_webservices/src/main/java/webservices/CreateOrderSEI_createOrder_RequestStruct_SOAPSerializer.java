@@ -62,7 +62,7 @@ public class CreateOrderSEI_createOrder_RequestStruct_SOAPSerializer extends Obj
       {
         if (builder == null)
           builder = new CreateOrderSEI_createOrder_RequestStruct_SOAPBuilder();
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, ORDER_TYPE_INDEX, builder);
         isComplete = false;
       }
       else

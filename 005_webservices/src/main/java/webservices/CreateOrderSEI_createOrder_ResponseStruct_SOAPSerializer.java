@@ -62,7 +62,7 @@ public class CreateOrderSEI_createOrder_ResponseStruct_SOAPSerializer extends Ob
       {
         if (builder == null)
           builder = new CreateOrderSEI_createOrder_ResponseStruct_SOAPBuilder();
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, RETURN_INDEX, builder);
         isComplete = false;
       }
       else

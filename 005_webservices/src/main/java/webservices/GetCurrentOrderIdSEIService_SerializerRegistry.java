@@ -39,19 +39,19 @@ public class GetCurrentOrderIdSEIService_SerializerRegistry
     // Every serializer is wrapped for SOAP 1.1 in the same way before it is registered under its
     // Java class and XML type.
     serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(mapping, CommerceException.class, type, (Serializer)serializer);
+    registerSerializer(mapping, CommerceException.class, type, serializer);
     type = new QName("http://www.atg.com/atg.security", "SecurityException");
     serializer = new SecurityException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(mapping, atg.security.SecurityException.class, type, (Serializer)serializer);
+    registerSerializer(mapping, atg.security.SecurityException.class, type, serializer);
     type = new QName("http://www.atg.com/webservices", "getCurrentOrderIdResponse");
     serializer = new GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(mapping, GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct.class, type, (Serializer)serializer);
+    registerSerializer(mapping, GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct.class, type, serializer);
     type = new QName("http://www.atg.com/webservices", "getCurrentOrderId");
     serializer = new GetCurrentOrderIdSEI_getCurrentOrderId_RequestStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(mapping, GetCurrentOrderIdSEI_getCurrentOrderId_RequestStruct.class, type, (Serializer)serializer);
+    registerSerializer(mapping, GetCurrentOrderIdSEI_getCurrentOrderId_RequestStruct.class, type, serializer);
     return registry;
   }
 

@@ -61,7 +61,7 @@ public class GetCurrentOrderIdSEI_getCurrentOrderId_RequestStruct_SOAPSerializer
 		// rejected.
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-		return isComplete ? (Object) instance : (Object) state;
+		return isComplete ? instance : state;
 	}
 
 	/**

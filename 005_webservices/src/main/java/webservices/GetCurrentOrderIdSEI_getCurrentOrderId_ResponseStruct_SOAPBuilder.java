@@ -34,7 +34,7 @@ public class GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -65,7 +65,7 @@ public class GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct_SOAPSerialize
           builder = new GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct_SOAPBuilder();
         }
         // Slot 0 is my_RETURN_INDEX, the struct's only member.
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, my_RETURN_INDEX, builder);
         isComplete = false;
       }
       else

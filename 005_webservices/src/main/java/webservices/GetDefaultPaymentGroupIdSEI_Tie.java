@@ -109,12 +109,11 @@ public class GetDefaultPaymentGroupIdSEI_Tie
     // element name goes into the error.
     if (bodyReader.getName().equals(ns1_getDefaultPaymentGroupId_getDefaultPaymentGroupId_QNAME))
     {
-      state.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(getDefaultPaymentGroupId_OPCODE);
     }
     else
     {
-      QName firstBodyElement = bodyReader.getName();
-      throw new SOAPProtocolViolationException("soap.operation.unrecognized", firstBodyElement.toString());
+      throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
     }
   }
   
@@ -125,7 +124,7 @@ public class GetDefaultPaymentGroupIdSEI_Tie
     int opcode = state.getRequest().getOperationCode();
     switch (opcode)
     {
-    case 0: 
+    case getDefaultPaymentGroupId_OPCODE: 
       deserialize_getDefaultPaymentGroupId(bodyReader, deserializationContext, state);
       break;
     default: 
@@ -150,7 +149,7 @@ public class GetDefaultPaymentGroupIdSEI_Tie
   {
     switch (state.getRequest().getOperationCode())
     {
-    case 0: 
+    case getDefaultPaymentGroupId_OPCODE: 
       invoke_getDefaultPaymentGroupId(state);
       break;
     default: 
@@ -176,7 +175,7 @@ public class GetDefaultPaymentGroupIdSEI_Tie
       return -1;
     }
     if (name.equals(ns1_getDefaultPaymentGroupId_getDefaultPaymentGroupId_QNAME)) {
-      return 0;
+      return getDefaultPaymentGroupId_OPCODE;
     }
     return super.getOpcodeForFirstBodyElementName(name);
   }
@@ -187,7 +186,7 @@ public class GetDefaultPaymentGroupIdSEI_Tie
     Method theMethod = null;
     switch (opcode)
     {
-    case 0: 
+    case getDefaultPaymentGroupId_OPCODE: 
       Class[] carray = { String.class };
       
       theMethod = GetDefaultPaymentGroupIdSEI.class.getMethod("getDefaultPaymentGroupId", carray);

@@ -34,7 +34,7 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_RequestStruct_
         try {
             switch (index) {
             case myORDERID_INDEX:
-                ((GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -105,7 +105,7 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_RequestStruct_
 
 		// Exactly one child is accepted. A second element fails this end-tag check.
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-		return memberDeserialized ? (Object) instance : (Object) state;
+		return memberDeserialized ? instance : state;
 	}
 
 	/**

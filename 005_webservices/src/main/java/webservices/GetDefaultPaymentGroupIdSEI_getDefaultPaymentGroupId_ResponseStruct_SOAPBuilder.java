@@ -34,7 +34,7 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_ResponseStruct
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

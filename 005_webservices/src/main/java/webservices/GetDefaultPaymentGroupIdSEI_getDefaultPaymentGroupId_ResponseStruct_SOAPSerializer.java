@@ -97,7 +97,7 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_ResponseStruct
 
 		// Only one child is accepted. Anything after "return" fails this end-tag check.
 		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-		return memberDeserialized ? (Object) instance : (Object) state;
+		return memberDeserialized ? instance : state;
 	}
 
 	/**

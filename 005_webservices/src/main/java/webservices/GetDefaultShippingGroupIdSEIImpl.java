@@ -74,17 +74,17 @@ public class GetDefaultShippingGroupIdSEIImpl extends ManagedComponentProperties
 				OrderServices service =(OrderServices)ctx.lookup("dynamo:/atg/commerce/order/OrderServices");
 				if (isLoggingDebug())
 			        logDebug("getDefaultShippingGroupId debug: executing atg.commerce.order.OrderServices.getDefaultShippingGroupId");
-				return (java.lang.String)service.getDefaultShippingGroupId(orderId);
+				return service.getDefaultShippingGroupId(orderId);
 		}catch(NamingException nex){
 			if (isLoggingError())
 		        logError("getDefaultShippingGroupId error: "+nex, nex);
 			throw new RemoteException(nex.getMessage(), nex);
-		}catch(CommerceException ntf){
+		}catch(CommerceException ce){
 			if (isLoggingDebug())
-		        logDebug("getDefaultShippingGroupId error: "+ntf, ntf);
+		        logDebug("getDefaultShippingGroupId error: "+ce, ce);
 			if (isLoggingAllExceptions())
-				logInfo("Exception in getDefaultShippingGroupId: " + ntf.toString());
-			throw ntf;
+				logInfo("Exception in getDefaultShippingGroupId: " + ce.toString());
+			throw ce;
 		}catch(RuntimeException re){
 			if (isLoggingAllExceptions())
 				logInfo("Exception in getDefaultShippingGroupId: " + re.toString());

@@ -35,24 +35,24 @@ public class GetDefaultShippingGroupIdSEIService_SerializerRegistry implements S
        	// Wrapping in ReferenceableSerializerImpl lets values be written and read as SOAP 1.1
        	// references.
        	ser1 = new ReferenceableSerializerImpl(false, ser1,SOAPVersion.SOAP_11);
-       	registerSerializer(mapping,webservices.GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_ResponseStruct.class,_qname1,(Serializer)ser1);
+       	registerSerializer(mapping,webservices.GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_ResponseStruct.class,_qname1,ser1);
 		
 		// These type QNames must match the ones fault serializers look up, such as
 		// ns2_CommerceException_TYPE_QNAME. Otherwise that registry lookup finds nothing.
 		_qname1 = new QName("http://www.atg.com/atg.commerce","CommerceException");
 		CombinedSerializer ser2 = new CommerceException_SOAPSerializer(_qname1,true,true,"http://schemas.xmlsoap.org/soap/encoding/");
         	ser2 = new ReferenceableSerializerImpl(false, ser2,SOAPVersion.SOAP_11);
-        	registerSerializer(mapping,CommerceException.class,_qname1,(Serializer)ser2);	
+        	registerSerializer(mapping,CommerceException.class,_qname1,ser2);	
 		
 		_qname1 = new QName("http://www.atg.com/atg.security","SecurityException");
 		CombinedSerializer ser3 = new SecurityException_SOAPSerializer(_qname1,true,true,"http://schemas.xmlsoap.org/soap/encoding/");
         	ser3 = new ReferenceableSerializerImpl(false, ser3,SOAPVersion.SOAP_11);
-        	registerSerializer(mapping,atg.security.SecurityException.class,_qname1,(Serializer)ser3);
+        	registerSerializer(mapping,atg.security.SecurityException.class,_qname1,ser3);
 
 		_qname1 = new QName("http://www.atg.com/webservices","getDefaultShippingGroupId");
 		CombinedSerializer ser4 = new GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_RequestStruct_SOAPSerializer(_qname1,false,true,"http://schemas.xmlsoap.org/soap/encoding/");
 	       	ser4 = new ReferenceableSerializerImpl(false, ser4,SOAPVersion.SOAP_11);
-	       	registerSerializer(mapping,webservices.GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_RequestStruct.class,_qname1,(Serializer)ser4);
+	       	registerSerializer(mapping,webservices.GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_RequestStruct.class,_qname1,ser4);
 		
 		return registry;
 	}

@@ -136,7 +136,7 @@ public class GetDefaultShippingGroupIdSEI_Tie extends com.sun.xml.rpc.server.Tie
             bodyBlock.setSerializer(
                 ns1_myGetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_ResponseStruct_SOAPSerializer);
             state.getResponse().setBody(bodyBlock);
-        } catch (atg.commerce.CommerceException e0) {
+        } catch (atg.commerce.CommerceException e) {
             // Each declared service exception becomes a Server fault. The fault string is the
             // exception class name and the detail is the exception itself, written by the shared
             // fault serializer.
@@ -147,7 +147,7 @@ public class GetDefaultShippingGroupIdSEI_Tie extends com.sun.xml.rpc.server.Tie
                     SOAPConstants.FAULT_CODE_SERVER,
                     "atg.commerce.CommerceException",
                     null,
-                    e0);
+                    e);
             faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
             faultBlock.setValue(fault);
             faultBlock.setSerializer(
@@ -156,7 +156,7 @@ public class GetDefaultShippingGroupIdSEI_Tie extends com.sun.xml.rpc.server.Tie
             // Flags the exchange as failed so the reply goes out as a fault rather than a normal
             // result.
             state.getResponse().setFailure(true);
-        } catch (atg.security.SecurityException e0) {
+        } catch (atg.security.SecurityException e) {
             SOAPFaultInfo fault;
             SOAPBlockInfo faultBlock;
             fault =
@@ -164,7 +164,7 @@ public class GetDefaultShippingGroupIdSEI_Tie extends com.sun.xml.rpc.server.Tie
                     SOAPConstants.FAULT_CODE_SERVER,
                     "atg.security.SecurityException",
                     null,
-                    e0);
+                    e);
             faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
             faultBlock.setValue(fault);
             faultBlock.setSerializer(

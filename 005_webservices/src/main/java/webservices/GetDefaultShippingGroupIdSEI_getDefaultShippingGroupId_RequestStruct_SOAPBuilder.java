@@ -34,7 +34,7 @@ public class GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_RequestStruc
         try {
             switch (index) {
             case myORDERID_INDEX:
-                ((GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -92,7 +92,7 @@ public class GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_RequestStruc
         com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(
             reader,
             com.sun.xml.rpc.streaming.XMLReader.END);
-        return isComplete ? (java.lang.Object) instance : (java.lang.Object) state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(

@@ -34,7 +34,7 @@ public class GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_ResponseStru
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((GetDefaultShippingGroupIdSEI_getDefaultShippingGroupId_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();
