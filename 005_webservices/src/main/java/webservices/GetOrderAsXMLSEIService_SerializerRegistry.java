@@ -34,7 +34,7 @@ public class GetOrderAsXMLSEIService_SerializerRegistry
    */
   private static void registerSerializer(TypeMapping pMapping, Class pClazz, QName pType, Serializer pSerializer)
   {
-    pMapping.register(pClazz, pType, new SingletonSerializerFactory(pSerializer), new SingletonDeserializerFactory((Deserializer)(Object)pSerializer));
+    pMapping.register(pClazz, pType, new SingletonSerializerFactory(pSerializer), new SingletonDeserializerFactory((Deserializer)pSerializer));
   }
 
   public TypeMappingRegistry getRegistry()

@@ -73,7 +73,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
     {
       // Each declared exception becomes a Server fault whose fault string is the exception class
       // name. The exception itself is the detail, and setFailure marks the response as a fault.
-      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", (String)null, e);
+      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, e);
 
       SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
 
@@ -83,7 +83,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
       state.getResponse().setFailure(true);
     }
     catch (GetException e) {
-      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.repository.xml.GetException", (String)null, e);
+      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.repository.xml.GetException", null, e);
 
       SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
 
@@ -93,7 +93,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
       state.getResponse().setFailure(true);
     }
     catch (atg.security.SecurityException e) {
-      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", (String)null, e);
+      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, e);
 
       SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
 
@@ -123,7 +123,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
     // Only getOrderAsXML is accepted; any other first body element is rejected before its content
     // is read.
     if (bodyReader.getName().equals(ns1_getOrderAsXML_getOrderAsXML_QNAME)) {
-      state.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(getOrderAsXML_OPCODE);
     }
     else throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
   }
@@ -135,7 +135,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
     int opcode = state.getRequest().getOperationCode();
     switch (opcode)
     {
-    case 0:
+    case getOrderAsXML_OPCODE:
       deserialize_getOrderAsXML(bodyReader, deserializationContext, state);
 
       break;
@@ -160,7 +160,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
   {
     switch (state.getRequest().getOperationCode())
     {
-    case 0:
+    case getOrderAsXML_OPCODE:
       invoke_getOrderAsXML(state);
 
       break;
@@ -185,7 +185,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
     if (name == null) return -1;
 
     if (name.equals(ns1_getOrderAsXML_getOrderAsXML_QNAME)) {
-      return 0;
+      return getOrderAsXML_OPCODE;
     }
 
     // Names other than the operation element are left to the base class.
@@ -199,7 +199,7 @@ public class GetOrderAsXMLSEI_Tie extends TieBase
 
     switch (opcode)
     {
-    case 0:
+    case getOrderAsXML_OPCODE:
       Class[] carray = { String.class };
 
       theMethod = GetOrderAsXMLSEI.class.getMethod("getOrderAsXML", carray);

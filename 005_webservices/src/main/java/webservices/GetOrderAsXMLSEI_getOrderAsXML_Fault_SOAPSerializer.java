@@ -77,7 +77,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPSerializer extends com.sun
                 // A deserialization state here means the value is an unresolved reference. The
                 // builder fills the detail in later, so the state, not the detail, is returned.
                 if (obj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
-                    builder = (com.sun.xml.rpc.encoding.SOAPInstanceBuilder) new GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPBuilder();
+                    builder = new GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPBuilder();
                     state = registerWithMemberState(instance, state, obj, ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
@@ -98,7 +98,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPSerializer extends com.sun
             {
                 obj = ns3_myGetException_SOAPSerializer.deserialize(ns1_GetException_QNAME, reader, context);
                 if (obj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
-                    builder = (com.sun.xml.rpc.encoding.SOAPInstanceBuilder) new GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPBuilder();
+                    builder = new GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPBuilder();
                     state = registerWithMemberState(instance, state, obj, ATG_REPOSITORY_XML_GETEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {
@@ -117,7 +117,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPSerializer extends com.sun
             {
                 obj = ns2_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, reader, context);
                 if (obj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
-                    builder = (com.sun.xml.rpc.encoding.SOAPInstanceBuilder) new GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPBuilder();
+                    builder = new GetOrderAsXMLSEI_getOrderAsXML_Fault_SOAPBuilder();
                     state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                     isComplete = false;
                 } else {

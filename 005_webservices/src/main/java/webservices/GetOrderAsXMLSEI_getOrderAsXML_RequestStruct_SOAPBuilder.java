@@ -34,7 +34,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case myORDERID_INDEX:
-                ((GetOrderAsXMLSEI_getOrderAsXML_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

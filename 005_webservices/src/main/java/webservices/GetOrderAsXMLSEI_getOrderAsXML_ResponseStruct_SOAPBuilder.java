@@ -34,7 +34,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetOrderAsXMLSEI_getOrderAsXML_ResponseStruct)_instance).set_return((java.lang.String)value);
+                _instance.set_return((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -54,7 +54,7 @@ public class GetOrderAsXMLSEI_getOrderAsXML_ResponseStruct_SOAPSerializer extend
             reader.nextElementContent();
         }
         com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
-        return isComplete ? (java.lang.Object)instance : (java.lang.Object)state;
+        return isComplete ? instance : state;
     }
     
     /**

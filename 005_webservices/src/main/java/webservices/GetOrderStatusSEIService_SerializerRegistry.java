@@ -17,29 +17,29 @@ public class GetOrderStatusSEIService_SerializerRegistry implements com.sun.xml.
         // The request and response wrappers below pass false.
         com.sun.xml.rpc.encoding.CombinedSerializer myCombinedSerializer0 = new atg.security.SecurityException_SOAPSerializer(qname0, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         myCombinedSerializer0 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false,myCombinedSerializer0, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.security.SecurityException.class, qname0, (javax.xml.rpc.encoding.Serializer)myCombinedSerializer0);
+        registerSerializer(mapping, atg.security.SecurityException.class, qname0, myCombinedSerializer0);
         
         javax.xml.namespace.QName qname1 = new javax.xml.namespace.QName("http://www.atg.com/atg.commerce.order.status", "OrderStatus");
         com.sun.xml.rpc.encoding.CombinedSerializer myCombinedSerializer1 = new atg.commerce.order.status.OrderStatus_SOAPSerializer(qname1, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         // The first ReferenceableSerializerImpl argument is true only for OrderStatus; every other
         // serializer here gets false.
         myCombinedSerializer1 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true,myCombinedSerializer1, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.commerce.order.status.OrderStatus.class, qname1, (javax.xml.rpc.encoding.Serializer)myCombinedSerializer1);
+        registerSerializer(mapping, atg.commerce.order.status.OrderStatus.class, qname1, myCombinedSerializer1);
         
         javax.xml.namespace.QName qname2 = new javax.xml.namespace.QName("http://www.atg.com/webservices", "getOrderStatus");
         com.sun.xml.rpc.encoding.CombinedSerializer myCombinedSerializer2 = new  webservices.GetOrderStatusSEI_getOrderStatus_RequestStruct_SOAPSerializer(qname2, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         myCombinedSerializer2 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false,myCombinedSerializer2, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
-        registerSerializer(mapping, webservices.GetOrderStatusSEI_getOrderStatus_RequestStruct.class, qname2, (javax.xml.rpc.encoding.Serializer)myCombinedSerializer2);
+        registerSerializer(mapping, webservices.GetOrderStatusSEI_getOrderStatus_RequestStruct.class, qname2, myCombinedSerializer2);
         
         javax.xml.namespace.QName qname3 = new javax.xml.namespace.QName("http://www.atg.com/webservices", "getOrderStatusResponse");
         com.sun.xml.rpc.encoding.CombinedSerializer myCombinedSerializer3 = new webservices.GetOrderStatusSEI_getOrderStatus_ResponseStruct_SOAPSerializer(qname3, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         myCombinedSerializer3 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false,myCombinedSerializer3, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
-        registerSerializer(mapping, webservices.GetOrderStatusSEI_getOrderStatus_ResponseStruct.class, qname3, (javax.xml.rpc.encoding.Serializer)myCombinedSerializer3);
+        registerSerializer(mapping, webservices.GetOrderStatusSEI_getOrderStatus_ResponseStruct.class, qname3, myCombinedSerializer3);
         
         javax.xml.namespace.QName qname4 = new javax.xml.namespace.QName("http://www.atg.com/atg.commerce", "CommerceException");
         com.sun.xml.rpc.encoding.CombinedSerializer myCombinedSerializer4 = new atg.commerce.CommerceException_SOAPSerializer(qname4, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         myCombinedSerializer4 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false,myCombinedSerializer4, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.commerce.CommerceException.class, qname4, (javax.xml.rpc.encoding.Serializer)myCombinedSerializer4);
+        registerSerializer(mapping, atg.commerce.CommerceException.class, qname4, myCombinedSerializer4);
         
         return registry;
     }

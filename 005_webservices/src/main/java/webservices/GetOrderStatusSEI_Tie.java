@@ -161,7 +161,7 @@ public int getOpcodeForFirstBodyElementName(javax.xml.namespace.QName name) {
         return -1;
     }
     if (name.equals(ns1_getOrderStatus_getOrderStatus_QNAME)) {
-        return (int)  getOrderStatus_OPCODE;
+        return getOrderStatus_OPCODE;
     }
     return super.getOpcodeForFirstBodyElementName(name);
 }

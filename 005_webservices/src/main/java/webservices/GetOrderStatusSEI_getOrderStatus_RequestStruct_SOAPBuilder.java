@@ -34,7 +34,7 @@ public class GetOrderStatusSEI_getOrderStatus_RequestStruct_SOAPBuilder
         try {
             switch (index) {
             case myORDERID_INDEX:
-                ((GetOrderStatusSEI_getOrderStatus_RequestStruct)_instance).setOrderId((java.lang.String)value);
+                _instance.setOrderId((java.lang.String)value);
                 break;
             default:
                 throw new IllegalArgumentException();

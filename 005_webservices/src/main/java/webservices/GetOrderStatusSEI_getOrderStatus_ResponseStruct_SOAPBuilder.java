@@ -34,7 +34,7 @@ public class GetOrderStatusSEI_getOrderStatus_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case my_RETURN_INDEX:
-                ((GetOrderStatusSEI_getOrderStatus_ResponseStruct)_instance).set_return((atg.commerce.order.status.OrderStatus)value);
+                _instance.set_return((atg.commerce.order.status.OrderStatus)value);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -99,7 +99,7 @@ public class GetOrderStatusSEI_getOrderStatus_ResponseStruct_SOAPSerializer
 
       // When a member is still pending, the caller receives the state rather than the half-filled
       // instance.
-      return isComplete ? (Object)instance : (Object)state;
+      return isComplete ? instance : state;
    }
 
    public void doSerializeAttributes(

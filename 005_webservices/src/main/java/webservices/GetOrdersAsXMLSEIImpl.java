@@ -85,18 +85,18 @@ public class GetOrdersAsXMLSEIImpl extends ManagedComponentProperties implements
             OrderLookupService theService = (OrderLookupService) theContext.lookup("dynamo:" + sNucleusPath);
             if (isLoggingDebug()) logDebug("getOrdersAsXML debug: executing atg.commerce.order.OrderLookupService.getOrdersAsXML");
             return theService.getOrdersAsXML(profileId, startIndex, numOrders, searchType, sortProperty, ascending);
-        } catch (NamingException NE) {
-            if (isLoggingError()) logError("getOrdersAsXML error: " + NE, NE);
+        } catch (NamingException e) {
+            if (isLoggingError()) logError("getOrdersAsXML error: " + e, e);
             // Naming failures reach the client as RemoteException, keeping the cause.
-            throw new RemoteException(NE.getMessage(), NE);
-        } catch (CommerceException ve) {
-            if (isLoggingDebug()) logDebug("getOrdersAsXML error: " + ve, ve);
-            if (isLoggingAllExceptions()) logInfo("Exception in getOrdersAsXML: " + ve.toString());
+            throw new RemoteException(e.getMessage(), e);
+        } catch (CommerceException e) {
+            if (isLoggingDebug()) logDebug("getOrdersAsXML error: " + e, e);
+            if (isLoggingAllExceptions()) logInfo("Exception in getOrdersAsXML: " + e.toString());
             // Rethrown unchanged so the Tie can turn it into a CommerceException SOAP fault.
-            throw ve;
-        } catch (RuntimeException pe) {
-            if (isLoggingAllExceptions()) logInfo("Exception in getOrdersAsXML: " + pe.toString());
-            throw pe;
+            throw e;
+        } catch (RuntimeException e) {
+            if (isLoggingAllExceptions()) logInfo("Exception in getOrdersAsXML: " + e.toString());
+            throw e;
         }
     }
 

@@ -52,7 +52,7 @@ public class GetOrdersAsXMLSEIService_SerializerRegistry implements SerializerCo
             mapping,
             atg.security.SecurityException.class,
             typeQName,
-            (Serializer) serializer);
+            serializer);
         // getOrdersAsXML
         typeQName =
             new QName(
@@ -69,7 +69,7 @@ public class GetOrdersAsXMLSEIService_SerializerRegistry implements SerializerCo
             mapping,
             GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct.class,
             typeQName,
-            (Serializer) serializer);
+            serializer);
         // getOrdersAsXMLResponse
         typeQName =
             new QName(
@@ -86,7 +86,7 @@ public class GetOrdersAsXMLSEIService_SerializerRegistry implements SerializerCo
             mapping,
             GetOrdersAsXMLSEI_getOrdersAsXML_ResponseStruct.class,
             typeQName,
-            (Serializer) serializer);
+            serializer);
         // String[]
         typeQName =
             new QName(
@@ -111,7 +111,7 @@ public class GetOrdersAsXMLSEIService_SerializerRegistry implements SerializerCo
             mapping,
             String[].class,
             typeQName,
-            (Serializer) serializer);
+            serializer);
         // CommerceException
         typeQName =
             new QName(
@@ -128,7 +128,7 @@ public class GetOrdersAsXMLSEIService_SerializerRegistry implements SerializerCo
             mapping,
             CommerceException.class,
             typeQName,
-            (Serializer) serializer);
+            serializer);
 
         return registry;
     }

@@ -105,7 +105,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPSerializer
           builder = new GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPBuilder();
           state = registerWithMemberState(instance, state, 
             obj, 
-            0, builder);
+            ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, builder);
           isComplete = false;
         }
         else
@@ -131,7 +131,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPSerializer
         builder = new GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPBuilder();
         state = registerWithMemberState(instance, state, 
           obj, 
-          1, builder);
+          ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
         isComplete = false;
       }
       else

@@ -63,11 +63,11 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPBuilder
   {
     switch (memberIndex)
     {
-    case 0: 
+    case PROFILE_ID_INDEX: 
       return 6;
-    case 3: 
+    case SEARCH_TYPE_INDEX: 
       return 6;
-    case 4: 
+    case SORT_PROPERTY_INDEX: 
       return 6;
     }
     throw new IllegalArgumentException();
@@ -83,13 +83,13 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPBuilder
     {
       switch (index)
       {
-      case 0: 
+      case PROFILE_ID_INDEX: 
         this._instance.setProfileId((String)memberValue);
         break;
-      case 3: 
+      case SEARCH_TYPE_INDEX: 
         this._instance.setSearchType((String)memberValue);
         break;
-      case 4: 
+      case SORT_PROPERTY_INDEX: 
         this._instance.setSortProperty((String)memberValue);
         break;
       default: 

@@ -101,7 +101,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, PROFILE_ID_INDEX, builder);
           
           isComplete = false;
         }
@@ -136,7 +136,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 3, builder);
+          state = registerWithMemberState(instance, state, member, SEARCH_TYPE_INDEX, builder);
           
           isComplete = false;
         }
@@ -154,7 +154,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 4, builder);
+          state = registerWithMemberState(instance, state, member, SORT_PROPERTY_INDEX, builder);
           
           isComplete = false;
         }

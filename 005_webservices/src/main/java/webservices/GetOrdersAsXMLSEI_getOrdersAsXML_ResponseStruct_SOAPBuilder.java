@@ -34,7 +34,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_ResponseStruct_SOAPBuilder
         try {
             switch (index) {
             case RETURN_INDEX:
-                ((GetOrdersAsXMLSEI_getOrdersAsXML_ResponseStruct)_instance).set_return((java.lang.String[])value);
+                _instance.set_return((java.lang.String[])value);
                 break;
             default:
                 throw new IllegalArgumentException();

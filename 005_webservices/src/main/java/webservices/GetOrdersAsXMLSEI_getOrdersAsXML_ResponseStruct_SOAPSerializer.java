@@ -123,7 +123,7 @@ extends ObjectSerializerBase implements Initializable {
     
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     
-    return isComplete ? (Object) instance : (Object) state;
+    return isComplete ? instance : state;
     
   }
   

@@ -52,7 +52,7 @@ implements SerializerConstants {
     registerSerializer(typeMapping,
       MoveItemBetweenShippingGroupsSEI_moveItemBetweenShippingGroups_ResponseStruct.class,
       type,
-      (Serializer) s);
+      s);
     
     type = new QName("http://www.atg.com/webservices", "moveItemBetweenShippingGroups");
     s = new MoveItemBetweenShippingGroupsSEI_moveItemBetweenShippingGroups_RequestStruct_SOAPSerializer(
@@ -62,7 +62,7 @@ implements SerializerConstants {
     registerSerializer(typeMapping,
       MoveItemBetweenShippingGroupsSEI_moveItemBetweenShippingGroups_RequestStruct.class,
       type,
-      (Serializer) s);
+      s);
     
     type = new QName("http://www.atg.com/atg.security", "SecurityException");
     // Unlike the wrapper structs, the exception serializers pass encodeType true.
@@ -73,7 +73,7 @@ implements SerializerConstants {
     registerSerializer(typeMapping,
       atg.security.SecurityException.class,
       type,
-      (Serializer) s);
+      s);
     
     type = new QName("http://www.atg.com/atg.commerce", "CommerceException");
     s = new CommerceException_SOAPSerializer(
@@ -83,7 +83,7 @@ implements SerializerConstants {
     registerSerializer(typeMapping,
       atg.commerce.CommerceException.class,
       type,
-      (Serializer) s);
+      s);
     
     
     return registry;

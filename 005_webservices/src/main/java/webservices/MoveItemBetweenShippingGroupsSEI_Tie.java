@@ -143,7 +143,7 @@ public class MoveItemBetweenShippingGroupsSEI_Tie
 		// Only the operation element is accepted; opcode 0 set here is what readFirstBodyElement
 		// and processingHook switch on.
 		if (bodyReader.getName().equals(OPERATION_QNAME)) {
-			state.getRequest().setOperationCode(0);
+			state.getRequest().setOperationCode(moveItemBetweenShippingGroups_OPCODE);
 		} else {
 			throw new SOAPProtocolViolationException(
 				"soap.operation.unrecognized",

@@ -155,12 +155,7 @@ public class OrderStatus_SOAPSerializer
                             state,
                             member,
                             ID_INDEX,
-                            (
-                            com.sun
-                                .xml
-                                .rpc
-                                .encoding
-                                .SOAPInstanceBuilder) builder);
+                            builder);
                     // Any pending member makes the method return the state instead of the
                     // instance.
                     isComplete = false;
@@ -194,12 +189,7 @@ public class OrderStatus_SOAPSerializer
                             state,
                             member,
                             STATE_INDEX,
-                            (
-                            com.sun
-                                .xml
-                                .rpc
-                                .encoding
-                                .SOAPInstanceBuilder) builder);
+                            builder);
                     isComplete = false;
                 } else {
                     instance.setState((java.lang.String) member);
@@ -231,12 +221,7 @@ public class OrderStatus_SOAPSerializer
                             state,
                             member,
                             STATEDETAIL_INDEX,
-                            (
-                            com.sun
-                                .xml
-                                .rpc
-                                .encoding
-                                .SOAPInstanceBuilder) builder);
+                            builder);
                     isComplete = false;
                 } else {
                     instance.setStateDetail((java.lang.String) member);
@@ -303,8 +288,7 @@ public class OrderStatus_SOAPSerializer
                             state,
                             member,
                             TRANSLATEDSTATE_INDEX,
-                            (
-                            com.sun.xml.rpc.encoding.SOAPInstanceBuilder) builder);
+                            builder);
                     isComplete = false;
                 } else {
                     instance.setTranslatedState((java.lang.String) member);
@@ -337,8 +321,7 @@ public class OrderStatus_SOAPSerializer
                             state,
                             member,
                             TRANSLATEDSTATEDETAIL_INDEX,
-                            (
-                            com.sun.xml.rpc.encoding.SOAPInstanceBuilder) builder);
+                            builder);
                     isComplete = false;
                 } else {
                     instance.setTranslatedStateDetail(
@@ -360,7 +343,7 @@ public class OrderStatus_SOAPSerializer
 
         // While any member is unresolved, the pending state is returned instead of the instance,
         // and the instance is completed later through the builder.
-        return (isComplete ? (java.lang.Object) instance : state);
+        return (isComplete ? instance : state);
     }
 
     /**
