@@ -52,7 +52,7 @@ public class RemoveCreditCardFromOrderSEIService_SerializerRegistry implements S
     // Wraps the type serializer with SOAP 1.1 multi-reference handling. Every type registered here
     // is wrapped the same way.
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(tm, CommerceException.class, qname, (Serializer) ser);
+    registerSerializer(tm, CommerceException.class, qname, ser);
 
     // type {http://www.atg.com/atg.security}SecurityException
     qname =
@@ -68,7 +68,7 @@ public class RemoveCreditCardFromOrderSEIService_SerializerRegistry implements S
       tm,
       atg.security.SecurityException.class,
       qname,
-      (Serializer) ser);
+      ser);
 
     // type {http://www.atg.com/webservices}removeCreditCardFromOrderResponse
     qname =
@@ -86,7 +86,7 @@ public class RemoveCreditCardFromOrderSEIService_SerializerRegistry implements S
       tm,
       RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_ResponseStruct.class,
       qname,
-      (Serializer) ser);
+      ser);
 
     // type {http://www.atg.com/webservices}removeCreditCardFromOrder
     qname =
@@ -104,7 +104,7 @@ public class RemoveCreditCardFromOrderSEIService_SerializerRegistry implements S
       tm,
       RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_RequestStruct.class,
       qname,
-      (Serializer) ser);
+      ser);
 
     return registry;
   }

@@ -111,7 +111,7 @@ public class RemoveCreditCardFromOrderSEI_Tie
     if (bodyReader.getName().equals(removeCreditCardFromOrderQName)) {
       // Opcode 0 is removeCreditCardFromOrder_OPCODE. It must match readFirstBodyElement,
       // processingHook, getOpcodeForFirstBodyElementName and getMethodForOpcode.
-      state.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(removeCreditCardFromOrder_OPCODE);
     } else {
       throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
     }
@@ -123,7 +123,7 @@ public class RemoveCreditCardFromOrderSEI_Tie
     int opcode = state.getRequest().getOperationCode();
     switch (opcode)
     {
-    case 0: 
+    case removeCreditCardFromOrder_OPCODE: 
       deserialize_removeCreditCardFromOrder(bodyReader, deserializationContext, state);
       return;
     }
@@ -144,7 +144,7 @@ public class RemoveCreditCardFromOrderSEI_Tie
   {
     switch (state.getRequest().getOperationCode())
     {
-    case 0: 
+    case removeCreditCardFromOrder_OPCODE: 
       invoke_removeCreditCardFromOrder(state);
       break;
     default: 
@@ -169,7 +169,7 @@ public class RemoveCreditCardFromOrderSEI_Tie
       return -1;
     }
     if (name.equals(removeCreditCardFromOrderQName)) {
-      return 0;
+      return removeCreditCardFromOrder_OPCODE;
     }
     // Unknown names are resolved by the base class.
     return super.getOpcodeForFirstBodyElementName(name);
@@ -181,7 +181,7 @@ public class RemoveCreditCardFromOrderSEI_Tie
     Method theMethod = null;
     switch (opcode)
     {
-    case 0: 
+    case removeCreditCardFromOrder_OPCODE: 
       // Must match the interface signature (orderId, creditCardNumber), or getMethod throws
       // NoSuchMethodException.
       Class[] parameterTypes = { String.class, String.class };

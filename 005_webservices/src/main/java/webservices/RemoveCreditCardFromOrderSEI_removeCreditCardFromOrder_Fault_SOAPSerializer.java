@@ -84,7 +84,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPSe
           builder = new RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPBuilder();
           // The exception is still incomplete, so the builder fills member 1 later. The pending
           // state is returned instead of a value.
-          state = registerWithMemberState(instance, state, obj, 1, builder);
+          state = registerWithMemberState(instance, state, obj, ATG_COMMERCE_COMMERCEEXCEPTION_INDEX, builder);
           isComplete = false;
         }
         else
@@ -105,7 +105,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPSe
         obj = securityExceptionSerializer.deserialize(securityExceptionQName, reader, context);
         if ((obj instanceof SOAPDeserializationState)) {
           builder = new RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPBuilder();
-          state = registerWithMemberState(instance, state, obj, 0, builder);
+          state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
           isComplete = false;
         }
         else

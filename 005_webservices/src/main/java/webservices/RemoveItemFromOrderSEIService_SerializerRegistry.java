@@ -45,28 +45,28 @@ public class RemoveItemFromOrderSEIService_SerializerRegistry
     // 1.1.
     combinedSerializer = new ReferenceableSerializerImpl(false, combinedSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(typemapping, CommerceException.class, type, (Serializer)combinedSerializer);
+    registerSerializer(typemapping, CommerceException.class, type, combinedSerializer);
 
     type = new QName("http://www.atg.com/atg.security", "SecurityException");
     combinedSerializer = new SecurityException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     combinedSerializer = new ReferenceableSerializerImpl(false, combinedSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(typemapping, atg.security.SecurityException.class, type, (Serializer)combinedSerializer);
+    registerSerializer(typemapping, atg.security.SecurityException.class, type, combinedSerializer);
 
     type = new QName("http://www.atg.com/webservices", "removeItemFromOrder");
     combinedSerializer = new RemoveItemFromOrderSEI_removeItemFromOrder_RequestStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     combinedSerializer = new ReferenceableSerializerImpl(false, combinedSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(typemapping, RemoveItemFromOrderSEI_removeItemFromOrder_RequestStruct.class, type, (Serializer)combinedSerializer);
+    registerSerializer(typemapping, RemoveItemFromOrderSEI_removeItemFromOrder_RequestStruct.class, type, combinedSerializer);
 
     type = new QName("http://www.atg.com/webservices", "removeItemFromOrderResponse");
     combinedSerializer = new RemoveItemFromOrderSEI_removeItemFromOrder_ResponseStruct_SOAPSerializer(type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     combinedSerializer = new ReferenceableSerializerImpl(false, combinedSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(typemapping, RemoveItemFromOrderSEI_removeItemFromOrder_ResponseStruct.class, type, (Serializer)combinedSerializer);
+    registerSerializer(typemapping, RemoveItemFromOrderSEI_removeItemFromOrder_ResponseStruct.class, type, combinedSerializer);
 
     return registry;
   }
@@ -75,6 +75,6 @@ public class RemoveItemFromOrderSEIService_SerializerRegistry
   {
     // One object serves as both serializer and deserializer. The singleton factories hand out that
     // same instance, so it is shared across all calls.
-    tm.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)(Object)ser));
+    tm.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)ser));
   }
 }

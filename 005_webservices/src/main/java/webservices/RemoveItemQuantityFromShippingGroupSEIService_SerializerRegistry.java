@@ -49,7 +49,7 @@ public class RemoveItemQuantityFromShippingGroupSEIService_SerializerRegistry
                                                  SOAPVersion.SOAP_11);
         registerSerializer(mapping, 
                            atg.security.SecurityException.class, 
-                           qName, (Serializer)s);
+                           qName, s);
         
         // The request element and its type share the operation's QName. The tie looks up the
         // request serializer by this class and QName, so the two must stay in step.
@@ -61,7 +61,7 @@ public class RemoveItemQuantityFromShippingGroupSEIService_SerializerRegistry
                                                  SOAPVersion.SOAP_11);
         registerSerializer(mapping, 
                            RemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippingGroup_RequestStruct.class, 
-                           qName, (Serializer)s);
+                           qName, s);
         
         qName = new QName("http://www.atg.com/atg.commerce","CommerceException");
         serializer = new CommerceException_SOAPSerializer(qName, 
@@ -71,7 +71,7 @@ public class RemoveItemQuantityFromShippingGroupSEIService_SerializerRegistry
                                                  SOAPVersion.SOAP_11);
         registerSerializer(mapping, 
                            CommerceException.class, 
-                           qName, (Serializer)s);
+                           qName, s);
         
         // The tie fetches the response serializer by this class and QName.
         qName = new QName("http://www.atg.com/webservices","removeItemQuantityFromShippingGroupResponse");
@@ -82,7 +82,7 @@ public class RemoveItemQuantityFromShippingGroupSEIService_SerializerRegistry
                                                  SOAPVersion.SOAP_11);
         registerSerializer(mapping, 
                            RemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippingGroup_ResponseStruct.class, 
-                           qName, (Serializer)s);
+                           qName, s);
         
         return registry;
     }

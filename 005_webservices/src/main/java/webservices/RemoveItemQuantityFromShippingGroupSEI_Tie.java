@@ -72,7 +72,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
         } catch (CommerceException e) {
             SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER,
                                                     "atg.commerce.CommerceException",
-                                                    null, (Throwable)e); 
+                                                    null, e); 
             SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT); 
             faultBlock.setValue(fault);
             faultBlock.setSerializer(myRemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippingGroup_Fault_SOAPSerializer);
@@ -81,7 +81,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
         } catch (atg.security.SecurityException e) {
             SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER,
                                                     "atg.security.SecurityException",
-                                                    null, (Throwable)e); 
+                                                    null, e); 
             SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT); 
             faultBlock.setValue(fault);
             faultBlock.setSerializer(myRemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippingGroup_Fault_SOAPSerializer);
@@ -109,7 +109,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
      */
     protected void peekFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state) throws Exception {
         if (bodyReader.getName().equals(ns1_removeItemQuantityFromShippingGroup_removeItemQuantityFromShippingGroup_QNAME)) {
-            state.getRequest().setOperationCode(0);
+            state.getRequest().setOperationCode(removeItemQuantityFromShippingGroup_OPCODE);
         } else {
             throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
         } 
@@ -119,7 +119,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
     protected void readFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state) throws Exception {
         int opcode = state.getRequest().getOperationCode();
                 switch (opcode) {
-            case 0: 
+            case removeItemQuantityFromShippingGroup_OPCODE: 
                 deserialize_removeItemQuantityFromShippingGroup(bodyReader, deserializationContext, state);
                                                                                                         break;
             default:
@@ -141,7 +141,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
 
     protected void processingHook(StreamingHandlerState state) throws Exception {
         switch (state.getRequest().getOperationCode()) {
-            case 0: 
+            case removeItemQuantityFromShippingGroup_OPCODE: 
                 invoke_removeItemQuantityFromShippingGroup(state);
                 break;
             default:
@@ -164,7 +164,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
         if (name == null)
             return -1;
         if (name.equals(ns1_removeItemQuantityFromShippingGroup_removeItemQuantityFromShippingGroup_QNAME))
-            return 0;
+            return removeItemQuantityFromShippingGroup_OPCODE;
         return super.getOpcodeForFirstBodyElementName(name);
     }
     
@@ -178,7 +178,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_Tie
         Method theMethod = null;
 
         switch (opcode) {
-        case 0:
+        case removeItemQuantityFromShippingGroup_OPCODE:
             carray = new Class[]{java.lang.String.class, java.lang.String.class, long.class, java.lang.String.class};
             theMethod = RemoveItemQuantityFromShippingGroupSEI.class.getMethod("removeItemQuantityFromShippingGroup", carray);
             break;

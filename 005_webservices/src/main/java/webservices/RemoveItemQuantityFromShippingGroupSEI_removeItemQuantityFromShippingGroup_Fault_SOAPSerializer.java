@@ -154,7 +154,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippi
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-                return (isComplete ? detail : (Object) state);
+                return (isComplete ? detail : state);
             }
         } else if (elementName.equals(securityExceptionQName)) {
             if (elementType == null
@@ -186,7 +186,7 @@ public class RemoveItemQuantityFromShippingGroupSEI_removeItemQuantityFromShippi
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-                return (isComplete ? detail : (Object) state);
+                return (isComplete ? detail : state);
             }
         }
 

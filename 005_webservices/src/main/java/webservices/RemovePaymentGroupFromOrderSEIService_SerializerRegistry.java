@@ -29,39 +29,39 @@ public class RemovePaymentGroupFromOrderSEIService_SerializerRegistry
   {
     TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
 
-    TypeMapping m0 = registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
+    TypeMapping mapping12 = registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
 
-    TypeMapping m1 = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+    TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
 
-    TypeMapping m2 = registry.getTypeMapping("");
+    TypeMapping mapping2 = registry.getTypeMapping("");
 
     // These QNames must match the element names the tie compares against, or requests and
     // responses will not be matched.
-    QName q0 = new QName("http://www.atg.com/webservices", "removePaymentGroupFromOrder");
-    CombinedSerializer s0 = new RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestStruct_SOAPSerializer(q0, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    QName requestTypeQName = new QName("http://www.atg.com/webservices", "removePaymentGroupFromOrder");
+    CombinedSerializer requestStructSerializer = new RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestStruct_SOAPSerializer(requestTypeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-    s0 = new ReferenceableSerializerImpl(false, s0, SOAPVersion.SOAP_11);
+    requestStructSerializer = new ReferenceableSerializerImpl(false, requestStructSerializer, SOAPVersion.SOAP_11);
     // Every entry goes into the SOAP 1.1 encoding mapping. The tie fetches its serializers with
     // that same encoding style, Java class and QName.
-    registerSerializer(m1, RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestStruct.class, q0, s0);
+    registerSerializer(mapping, RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestStruct.class, requestTypeQName, requestStructSerializer);
 
-    QName q1 = new QName("http://www.atg.com/atg.security", "SecurityException");
-    CombinedSerializer s1 = new SecurityException_SOAPSerializer(q1, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    QName securityExceptionTypeQName = new QName("http://www.atg.com/atg.security", "SecurityException");
+    CombinedSerializer securityExceptionSerializer = new SecurityException_SOAPSerializer(securityExceptionTypeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-    s1 = new ReferenceableSerializerImpl(false, s1, SOAPVersion.SOAP_11);
-    registerSerializer(m1, atg.security.SecurityException.class, q1, s1);
+    securityExceptionSerializer = new ReferenceableSerializerImpl(false, securityExceptionSerializer, SOAPVersion.SOAP_11);
+    registerSerializer(mapping, atg.security.SecurityException.class, securityExceptionTypeQName, securityExceptionSerializer);
 
-    QName q2 = new QName("http://www.atg.com/atg.commerce", "CommerceException");
-    CombinedSerializer s2 = new CommerceException_SOAPSerializer(q2, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    QName commerceExceptionTypeQName = new QName("http://www.atg.com/atg.commerce", "CommerceException");
+    CombinedSerializer commerceExceptionSerializer = new CommerceException_SOAPSerializer(commerceExceptionTypeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-    s2 = new ReferenceableSerializerImpl(false, s2, SOAPVersion.SOAP_11);
-    registerSerializer(m1, CommerceException.class, q2, s2);
+    commerceExceptionSerializer = new ReferenceableSerializerImpl(false, commerceExceptionSerializer, SOAPVersion.SOAP_11);
+    registerSerializer(mapping, CommerceException.class, commerceExceptionTypeQName, commerceExceptionSerializer);
 
-    QName q3 = new QName("http://www.atg.com/webservices", "removePaymentGroupFromOrderResponse");
-    CombinedSerializer s3 = new RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_ResponseStruct_SOAPSerializer(q3, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    QName responseTypeQName = new QName("http://www.atg.com/webservices", "removePaymentGroupFromOrderResponse");
+    CombinedSerializer responseStructSerializer = new RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_ResponseStruct_SOAPSerializer(responseTypeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-    s3 = new ReferenceableSerializerImpl(false, s3, SOAPVersion.SOAP_11);
-    registerSerializer(m1, RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_ResponseStruct.class, q3, s3);
+    responseStructSerializer = new ReferenceableSerializerImpl(false, responseStructSerializer, SOAPVersion.SOAP_11);
+    registerSerializer(mapping, RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_ResponseStruct.class, responseTypeQName, responseStructSerializer);
 
     return registry;
   }

@@ -66,7 +66,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
       state.getResponse().setBody(bodyBlock);
     }
     catch (CommerceException e) {
-      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, (Throwable)e);
+      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.commerce.CommerceException", null, e);
 
       SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
       faultBlock.setValue(fault);
@@ -75,7 +75,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
       // Marks the response as a fault rather than a normal reply.
       state.getResponse().setFailure(true);
     } catch (atg.security.SecurityException e) {
-      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, (Throwable)e);
+      SOAPFaultInfo fault = new SOAPFaultInfo(SOAPConstants.FAULT_CODE_SERVER, "atg.security.SecurityException", null, e);
 
       SOAPBlockInfo faultBlock = new SOAPBlockInfo(SOAPConstants.QNAME_SOAP_FAULT);
       faultBlock.setValue(fault);
@@ -103,7 +103,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
     throws Exception
   {
     if (bodyReader.getName().equals(ns1_removePaymentGroupFromOrder_removePaymentGroupFromOrder_QNAME)) {
-      state.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(removePaymentGroupFromOrder_OPCODE);
       return;
     }
     throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
@@ -116,7 +116,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
     int opcode = state.getRequest().getOperationCode();
     switch (opcode)
     {
-    case 0:
+    case removePaymentGroupFromOrder_OPCODE:
       deserialize_removePaymentGroupFromOrder(bodyReader, deserializationContext, state);
       return;
     }
@@ -143,7 +143,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
   {
     switch (state.getRequest().getOperationCode())
     {
-    case 0:
+    case removePaymentGroupFromOrder_OPCODE:
       invoke_removePaymentGroupFromOrder(state);
       return;
     }
@@ -166,7 +166,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
     if (name == null) {
       return -1;
     }if (name.equals(ns1_removePaymentGroupFromOrder_removePaymentGroupFromOrder_QNAME)) {
-      return 0;
+      return removePaymentGroupFromOrder_OPCODE;
     }
     return super.getOpcodeForFirstBodyElementName(name);
   }
@@ -181,7 +181,7 @@ public class RemovePaymentGroupFromOrderSEI_Tie extends TieBase
 
     switch (opcode)
     {
-    case 0:
+    case removePaymentGroupFromOrder_OPCODE:
      Class[] paramTypes = new Class[2];
 
 

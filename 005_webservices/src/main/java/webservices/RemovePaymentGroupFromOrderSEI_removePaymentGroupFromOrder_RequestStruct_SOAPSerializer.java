@@ -81,7 +81,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestS
 		}
 		XMLReaderUtil.verifyReaderState(reader, 2);
 		// While any member is still pending, the state is returned rather than the instance.
-		return isComplete ? (Object) instance : (Object) state;
+		return isComplete ? instance : state;
 	}
 
 	public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -34,7 +34,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_Response
 		reader.nextElementContent();
 		XMLReaderUtil.verifyReaderState(reader, 2);
 		// isComplete is never cleared in this method, so the instance itself is always returned.
-		return isComplete ? (Object) instance : (Object) state;
+		return isComplete ? instance : state;
 	}
 
 	/**

@@ -38,22 +38,22 @@ public class RemoveShippingGroupFromOrderSEIService_SerializerRegistry implement
 		CombinedSerializer ser_0 = new RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct_SOAPSerializer(type_0, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		// Each serializer is wrapped for SOAP 1.1, and the wrapper is what gets registered.
 		ser_0 = new ReferenceableSerializerImpl(false, ser_0, SOAPVersion.SOAP_11);
-		registerSerializer(tm_1, webservices.RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct.class, type_0, (Serializer)ser_0);
+		registerSerializer(tm_1, webservices.RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct.class, type_0, ser_0);
 		
 		QName type = new QName("http://www.atg.com/atg.commerce","CommerceException");
 		CombinedSerializer ser = new CommerceException_SOAPSerializer(type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-		registerSerializer(tm_1, CommerceException.class, type, (Serializer)ser);
+		registerSerializer(tm_1, CommerceException.class, type, ser);
 		
 		QName type_1 = new QName("http://www.atg.com/webservices", "removeShippingGroupFromOrderResponse");
 		CombinedSerializer ser_1 = new RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct_SOAPSerializer(type_1, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		ser_1 = new ReferenceableSerializerImpl(false, ser_1, SOAPVersion.SOAP_11);
-		registerSerializer(tm_1, webservices.RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct.class, type_1, (Serializer)ser_1);
+		registerSerializer(tm_1, webservices.RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct.class, type_1, ser_1);
 		
 		QName type_2 = new QName("http://www.atg.com/atg.security","SecurityException");
 		CombinedSerializer ser_2 = new SecurityException_SOAPSerializer(type_2, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		ser_2 = new ReferenceableSerializerImpl(false, ser_2, SOAPVersion.SOAP_11);
-		registerSerializer(tm_1, atg.security.SecurityException.class, type_2, (Serializer)ser_2);
+		registerSerializer(tm_1, atg.security.SecurityException.class, type_2, ser_2);
 		return registry;
 	}
 
@@ -62,6 +62,6 @@ public class RemoveShippingGroupFromOrderSEIService_SerializerRegistry implement
 	 * both directions.
 	 */
 	private static void registerSerializer(TypeMapping typeMapping, java.lang.Class javaType, javax.xml.namespace.QName xmlType, javax.xml.rpc.encoding.Serializer ser) {
-		typeMapping.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)(Object)ser));
+		typeMapping.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)ser));
 	}
 }

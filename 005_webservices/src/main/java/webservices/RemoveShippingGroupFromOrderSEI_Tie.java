@@ -54,8 +54,8 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
         try {
             ((RemoveShippingGroupFromOrderSEI)getTarget()).removeShippingGroupFromOrder(
         
-                        ((RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct)myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct).getOrderId(),
-    (java.lang.String)((RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct)myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct).getShippingGroupId());
+                        myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct.getOrderId(),
+    myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct.getShippingGroupId());
             
             // Nothing from the call is copied into the response struct, but the empty struct is
             // still sent so the client gets a removeShippingGroupFromOrderResponse element.
@@ -63,7 +63,7 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
                                                                     new RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct();
             com.sun.xml.rpc.soap.message.SOAPBlockInfo bodyBlock =
                 new com.sun.xml.rpc.soap.message.SOAPBlockInfo(ns1_removeShippingGroupFromOrder_removeShippingGroupFromOrderResponse_QNAME);
-            bodyBlock.setValue((java.lang.Object)myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct);
+            bodyBlock.setValue(myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct);
             bodyBlock.setSerializer(ns1_myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct_SOAPSerializer);
             state.getResponse().setBody(bodyBlock);
         
@@ -119,7 +119,7 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
      */
     protected void peekFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state) throws Exception {
         if (bodyReader.getName().equals(ns1_removeShippingGroupFromOrder_removeShippingGroupFromOrder_QNAME)) {
-            state.getRequest().setOperationCode(0);
+            state.getRequest().setOperationCode(removeShippingGroupFromOrder_OPCODE);
             return;
         }
         
@@ -134,7 +134,7 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
     protected void readFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state) throws Exception {
         int opcode = state.getRequest().getOperationCode();
         switch(opcode) {
-            case 0:
+            case removeShippingGroupFromOrder_OPCODE:
                 deserialize_removeShippingGroupFromOrder(bodyReader, deserializationContext, state);
                 return;
             
@@ -161,7 +161,7 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
     protected void processingHook(StreamingHandlerState state) throws Exception {
         switch(state.getRequest().getOperationCode()) {
         
-            case 0:
+            case removeShippingGroupFromOrder_OPCODE:
                 invoke_removeShippingGroupFromOrder(state);            
                 break;
             
@@ -187,16 +187,16 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
      * A null name yields -1, meaning no operation; names not matched here are passed to the base
      * class.
      */
-    public int getOpcodeForFirstBodyElementName(javax.xml.namespace.QName _bfen) {
-        if (_bfen == null) return -1;
+    public int getOpcodeForFirstBodyElementName(javax.xml.namespace.QName name) {
+        if (name == null) return -1;
     
     
         
-        if (_bfen.equals(ns1_removeShippingGroupFromOrder_removeShippingGroupFromOrder_QNAME)) {
+        if (name.equals(ns1_removeShippingGroupFromOrder_removeShippingGroupFromOrder_QNAME)) {
             return removeShippingGroupFromOrder_OPCODE;
         }
         
-        return super.getOpcodeForFirstBodyElementName(_bfen);
+        return super.getOpcodeForFirstBodyElementName(name);
     }
 
     /**
@@ -208,7 +208,7 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
         
         switch(opcode) {
         
-            case 0: {
+            case removeShippingGroupFromOrder_OPCODE: {
                 Class[] carray = { java.lang.String.class,java.lang.String.class };
                 theMethod = webservices.RemoveShippingGroupFromOrderSEI.class.getMethod("removeShippingGroupFromOrder", carray);
                 break;
@@ -248,21 +248,21 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
      * Each serializer is looked up by SOAP encoding, Java class and XML type, so each combination
      * must be registered.
      */
-    private void initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry _registry) throws java.lang.Exception {
+    private void initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry registry) throws java.lang.Exception {
         ns1_myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct_SOAPSerializer = 
-            (CombinedSerializer)_registry.getSerializer(
+            (CombinedSerializer)registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
                 webservices.RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct.class,
                 ns1_removeShippingGroupFromOrder_TYPE_QNAME);
         
         ns1_myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct_SOAPSerializer = 
-            (CombinedSerializer)_registry.getSerializer(
+            (CombinedSerializer)registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
                 webservices.RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_ResponseStruct.class,
                 ns1_removeShippingGroupFromOrderResponse_TYPE_QNAME);
         
         // the fault serializer must be initialized as well
-        ((com.sun.xml.rpc.encoding.Initializable)myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Fault_SOAPSerializer).initialize(_registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myRemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Fault_SOAPSerializer).initialize(registry);
     }
 
     
@@ -276,8 +276,7 @@ public class RemoveShippingGroupFromOrderSEI_Tie extends com.sun.xml.rpc.server.
     
     
     /**
-     * Must stay in step with the literal 0 used in the peek, read, processing and method-lookup
-     * switches.
+     * Used by the peek, read, processing and method-lookup switches.
      */
     private static final int removeShippingGroupFromOrder_OPCODE = 0;
     /**

@@ -55,14 +55,14 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Fault_
             "http://schemas.xmlsoap.org/soap/encoding/",
             atg.commerce.CommerceException.class,
             ns2_CommerceException_TYPE_QNAME);
-        ns2_myCommerceException_SOAPSerializer_Serializer = (CombinedSerializer)
+        ns2_myCommerceException_SOAPSerializer_Serializer =
                                     ns2_myCommerceException_SOAPSerializer.getInnermostSerializer();
         
         ns3_mySecurityException_SOAPSerializer = (CombinedSerializer)registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/",
             atg.security.SecurityException.class,
             ns3_SecurityException_TYPE_QNAME);
-        ns3_mySecurityException_SOAPSerializer_Serializer = (CombinedSerializer)
+        ns3_mySecurityException_SOAPSerializer_Serializer =
                                     ns3_mySecurityException_SOAPSerializer.getInnermostSerializer();
     }
     

@@ -60,8 +60,8 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Reques
           if (memberBuilder == null) {
             memberBuilder = new RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct_SOAPBuilder();
           }
-          // Member index 0 matches myORDERID_INDEX; the builder relies on this to pick the setter.
-          state = registerWithMemberState(instance, state, member, 0, memberBuilder);
+          // The builder relies on the member index to pick the setter.
+          state = registerWithMemberState(instance, state, member, myORDERID_INDEX, memberBuilder);
           isComplete = false;
         } else {
           instance.setOrderId((String)member);
@@ -74,8 +74,7 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Reques
           if (memberBuilder == null) {
             memberBuilder = new RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_RequestStruct_SOAPBuilder();
           }
-          // Member index 1 matches mySHIPPINGGROUPID_INDEX.
-          state = registerWithMemberState(instance, state, member, 1, memberBuilder);
+          state = registerWithMemberState(instance, state, member, mySHIPPINGGROUPID_INDEX, memberBuilder);
           isComplete = false;
         } else {
           instance.setShippingGroupId((String)member);

@@ -37,25 +37,25 @@ public class SetItemQuantitySEIService_SerializerRegistry
     // Each serializer is wrapped for SOAP 1.1 with false as the first argument. The wrapper is
     // what gets registered.
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(mapping11, atg.security.SecurityException.class, qname1, (Serializer)ser);
+    registerSerializer(mapping11, atg.security.SecurityException.class, qname1, ser);
 
     QName qname3 = new QName("http://www.atg.com/atg.commerce", "CommerceException");
     ser = new CommerceException_SOAPSerializer(qname3, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(mapping11, CommerceException.class, qname3, (Serializer)ser);
+    registerSerializer(mapping11, CommerceException.class, qname3, ser);
 
     QName qname5 = new QName("http://www.atg.com/webservices", "setItemQuantityResponse");
     ser = new SetItemQuantitySEI_setItemQuantity_ResponseStruct_SOAPSerializer(qname5, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(mapping11, SetItemQuantitySEI_setItemQuantity_ResponseStruct.class, qname5, (Serializer)ser);
+    registerSerializer(mapping11, SetItemQuantitySEI_setItemQuantity_ResponseStruct.class, qname5, ser);
 
     QName qname7 = new QName("http://www.atg.com/webservices", "setItemQuantity");
     ser = new SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPSerializer(qname7, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(mapping11, SetItemQuantitySEI_setItemQuantity_RequestStruct.class, qname7, (Serializer)ser);
+    registerSerializer(mapping11, SetItemQuantitySEI_setItemQuantity_RequestStruct.class, qname7, ser);
 
     return registry;
   }

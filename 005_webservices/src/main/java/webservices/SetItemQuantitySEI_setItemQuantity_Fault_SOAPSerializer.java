@@ -137,7 +137,7 @@ public class SetItemQuantitySEI_setItemQuantity_Fault_SOAPSerializer
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-                return isComplete? detail: (Object) state;
+                return isComplete? detail: state;
             }
         }
         else if (elementName.equals(ns1_SecurityException_QNAME)) {
@@ -167,7 +167,7 @@ public class SetItemQuantitySEI_setItemQuantity_Fault_SOAPSerializer
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-                return isComplete? detail: (Object) state;
+                return isComplete? detail: state;
             }
         }
 

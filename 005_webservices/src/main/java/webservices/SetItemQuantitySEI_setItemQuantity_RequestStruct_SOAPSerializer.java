@@ -66,7 +66,7 @@ public class SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPSerializer
     reader.nextElementContent();
     // Members may arrive in any order, and at most three are read; any extra element is left for
     // the end-state check after the loop.
-    for (int memberIndex = 0; memberIndex < 3; memberIndex++)
+    for (int i = 0; i < 3; i++)
     {
       QName elementName = reader.getName();
       // Reaching state 2 ends the loop early; the same state is checked after the loop.
@@ -83,7 +83,7 @@ public class SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, ORDER_ID_INDEX, builder);
           
           isComplete = false;
         }
@@ -100,7 +100,7 @@ public class SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPSerializer
           if (builder == null) {
             builder = new SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, COMMERCE_ITEM_ID_INDEX, builder);
           
           isComplete = false;
         }

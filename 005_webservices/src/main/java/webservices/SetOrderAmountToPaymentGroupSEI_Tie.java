@@ -49,8 +49,7 @@ public class SetOrderAmountToPaymentGroupSEI_Tie
                                  request = null;
 
     java.lang.Object requestObj =
-        ((com.sun.xml.rpc.soap.message.SOAPBlockInfo)
-            state.getRequest ().getBody ()).getValue ();
+        state.getRequest ().getBody ().getValue ();
                                                                        
     if (requestObj instanceof SOAPDeserializationState) {
       request = (
@@ -209,10 +208,10 @@ public class SetOrderAmountToPaymentGroupSEI_Tie
 
   //** DO NOT EDIT THIS BLOCK END **
 
-  public int getOpcodeForFirstBodyElementName (javax.xml.namespace.QName fqel) {
-    if (fqel == null) return -1;
-    if (fqel.equals (SET_ORDER_AMOUNT_TO_PAYMENT_GROUP_QNAME)) return OPC_SETORDERAMOUNTTOPAYMENTGROUP;
-    return super.getOpcodeForFirstBodyElementName (fqel);
+  public int getOpcodeForFirstBodyElementName (javax.xml.namespace.QName name) {
+    if (name == null) return -1;
+    if (name.equals (SET_ORDER_AMOUNT_TO_PAYMENT_GROUP_QNAME)) return OPC_SETORDERAMOUNTTOPAYMENTGROUP;
+    return super.getOpcodeForFirstBodyElementName (name);
   }
 
   private java.lang.reflect.Method internalGetMethodForOpcode(int opcode)

@@ -54,7 +54,7 @@ public class SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_Reques
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader,
         SOAPDeserializationContext context) throws Exception {
         Object instance = null;
-        instance = (Object) new SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct();
+        instance = new SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct();
         SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct_SOAPBuilder instanceBuilder = null;
         QName elementName;
         Object member;
@@ -63,7 +63,7 @@ public class SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_Reques
         reader.nextElementContent();
         // Members are matched by name, so they may arrive in any order. At most three elements are
         // read, and a fourth one fails the end check below.
-        for (int memberIndex = 0; memberIndex < 3; memberIndex++) {
+        for (int i = 0; i < 3; i++) {
             elementName = reader.getName();
             // An early end tag is accepted, so absent members keep whatever value the new struct
             // already holds.
@@ -144,10 +144,10 @@ public class SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_Reques
         SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct instance2 = (SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct) instance;
 
         // Serialize ORDERID
-        stringSerializer.serialize(((SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct) instance2).getOrderId(), ORDERID_QNAME, null, writer, context);
+        stringSerializer.serialize(instance2.getOrderId(), ORDERID_QNAME, null, writer, context);
         // Serialize PAYMENTGROUPID
-        stringSerializer.serialize(((SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct) instance2).getPaymentGroupId(), PAYMENTGROUPID_QNAME, null, writer, context);
+        stringSerializer.serialize(instance2.getPaymentGroupId(), PAYMENTGROUPID_QNAME, null, writer, context);
         // Serialize AMOUNT
-        doubleSerializer.serialize(new Double(((SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_RequestStruct) instance2).getAmount()), AMOUNT_QNAME, null, writer, context);
+        doubleSerializer.serialize(new Double(instance2.getAmount()), AMOUNT_QNAME, null, writer, context);
     }
 }

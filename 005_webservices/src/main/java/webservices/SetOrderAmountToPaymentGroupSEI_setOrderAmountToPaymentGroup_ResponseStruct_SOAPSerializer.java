@@ -36,7 +36,7 @@ public class SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_Respon
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader,
         SOAPDeserializationContext context) throws Exception {
         Object instance = null;
-        instance = (Object) new SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_ResponseStruct();
+        instance = new SetOrderAmountToPaymentGroupSEI_setOrderAmountToPaymentGroup_ResponseStruct();
         // Never set to false, so the new instance is always returned.
         boolean isComplete = true;
 

@@ -7,7 +7,7 @@ import java.rmi.RemoteException;
 
 public interface SubmitOrderWithRepriceSEI extends Remote {
     /**
-     * The access check below pairs p0 with "orderId" and p1 with "locale".
+     * The parameter names match the names the implementation passes to the access check.
      */
-    public void submitOrderWithReprice(String p0, String p1) throws atg.security.SecurityException, CommerceException, RemoteException;
+    public void submitOrderWithReprice(String orderId, String locale) throws atg.security.SecurityException, CommerceException, RemoteException;
 }

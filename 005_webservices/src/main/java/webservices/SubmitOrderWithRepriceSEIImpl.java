@@ -44,7 +44,7 @@ public class SubmitOrderWithRepriceSEIImpl extends ManagedComponentProperties im
    public SubmitOrderWithRepriceSEIImpl() {
    }
 
-   public void submitOrderWithReprice(String p0, String p1) throws RemoteException, atg.security.SecurityException, CommerceException {
+   public void submitOrderWithReprice(String orderId, String locale) throws RemoteException, atg.security.SecurityException, CommerceException {
 
       // Registration runs once, here or in init, whichever comes first. The static flags make the
       // outcome apply to every instance.
@@ -64,7 +64,7 @@ public class SubmitOrderWithRepriceSEIImpl extends ManagedComponentProperties im
       // Check caller access to the service.
       if (!"null".equals(sFunctionalName) && !this.getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, sServiceName, this.getParameterNameValueMap(//
             new String[] { "orderId", "locale", }, //
-            new Object[] { p0, p1, }))) {
+            new Object[] { orderId, locale, }))) {
          if (isLoggingDebug())
             logDebug("submitOrderWithReprice error: Access denied using " + sFunctionalName);
 
@@ -79,7 +79,7 @@ public class SubmitOrderWithRepriceSEIImpl extends ManagedComponentProperties im
          if (isLoggingDebug())
             logDebug("submitOrderWithReprice debug: executing atg.commerce.order.OrderServices.submitOrderWithReprice");
 
-         atg_commerce_order_OrderServices.submitOrderWithReprice(p0, p1);
+         atg_commerce_order_OrderServices.submitOrderWithReprice(orderId, locale);
          return;
       } catch (NamingException e) {
          if (isLoggingError())

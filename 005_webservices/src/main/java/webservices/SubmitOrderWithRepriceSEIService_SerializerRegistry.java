@@ -44,7 +44,7 @@ public class SubmitOrderWithRepriceSEIService_SerializerRegistry implements Seri
         registerSerializer(mapping, 
             SubmitOrderWithRepriceSEI_submitOrderWithReprice_RequestStruct.class, 
             qname, 
-            (Serializer)serializer);
+            serializer);
 
         qname = new QName("http://www.atg.com/atg.commerce","CommerceException");
         serializer = new atg.commerce.CommerceException_SOAPSerializer(qname,
@@ -53,7 +53,7 @@ public class SubmitOrderWithRepriceSEIService_SerializerRegistry implements Seri
         registerSerializer(mapping, 
             atg.commerce.CommerceException.class, 
             qname, 
-            (Serializer)serializer);
+            serializer);
 
         qname = new QName("http://www.atg.com/webservices","submitOrderWithRepriceResponse");
         serializer = new SubmitOrderWithRepriceSEI_submitOrderWithReprice_ResponseStruct_SOAPSerializer(qname, 
@@ -62,7 +62,7 @@ public class SubmitOrderWithRepriceSEIService_SerializerRegistry implements Seri
         registerSerializer(mapping, 
             SubmitOrderWithRepriceSEI_submitOrderWithReprice_ResponseStruct.class,
             qname, 
-            (Serializer)serializer);
+            serializer);
 
         qname = new QName("http://www.atg.com/atg.security","SecurityException");
         serializer = new atg.security.SecurityException_SOAPSerializer(qname,
@@ -71,7 +71,7 @@ public class SubmitOrderWithRepriceSEIService_SerializerRegistry implements Seri
         registerSerializer(mapping, 
             atg.security.SecurityException.class, 
             qname, 
-            (Serializer)serializer);
+            serializer);
 
         return registry;
     }

@@ -53,7 +53,7 @@ public class SubmitOrderWithRepriceSEI_Tie
 
                 state.getResponse().setBody(bodyBlock);
 
-            } catch ( atg.commerce.CommerceException _value) {
+            } catch ( atg.commerce.CommerceException e) {
 
                 // CommerceException and SecurityException become server faults with the exception
                 // as detail. faultSerializer writes that detail with the serializer matching its
@@ -61,7 +61,7 @@ public class SubmitOrderWithRepriceSEI_Tie
                 com.sun.xml.rpc.soap.message.SOAPFaultInfo faultInfo =
                     new com.sun.xml.rpc.soap.message.SOAPFaultInfo(
                     com.sun.xml.rpc.encoding.soap.SOAPConstants.FAULT_CODE_SERVER,
-                    "atg.commerce.CommerceException", null, _value);
+                    "atg.commerce.CommerceException", null, e);
 
                 com.sun.xml.rpc.soap.message.SOAPBlockInfo faultBlock =
                     new com.sun.xml.rpc.soap.message.SOAPBlockInfo(com.sun.xml.rpc.encoding.soap.SOAPConstants.QNAME_SOAP_FAULT);
@@ -71,12 +71,12 @@ public class SubmitOrderWithRepriceSEI_Tie
                 state.getResponse().setBody(faultBlock);
                 // The response is flagged as failed as well as given a fault body.
                 state.getResponse().setFailure(true);
-            } catch ( atg.security.SecurityException _value) {
+            } catch ( atg.security.SecurityException e) {
 
                 com.sun.xml.rpc.soap.message.SOAPFaultInfo faultInfo =
                     new com.sun.xml.rpc.soap.message.SOAPFaultInfo(
                     com.sun.xml.rpc.encoding.soap.SOAPConstants.FAULT_CODE_SERVER,
-                    "atg.security.SecurityException", null, _value);
+                    "atg.security.SecurityException", null, e);
 
                 com.sun.xml.rpc.soap.message.SOAPBlockInfo faultBlock =
                     new com.sun.xml.rpc.soap.message.SOAPBlockInfo(com.sun.xml.rpc.encoding.soap.SOAPConstants.QNAME_SOAP_FAULT);
@@ -85,19 +85,19 @@ public class SubmitOrderWithRepriceSEI_Tie
 
                 state.getResponse().setBody(faultBlock);
                 state.getResponse().setFailure(true);
-            } catch ( javax.xml.rpc.soap.SOAPFaultException _value) {
+            } catch ( javax.xml.rpc.soap.SOAPFaultException e) {
 
                 // A SOAPFaultException from the target passes through with its own code, string,
                 // actor and detail.
                 com.sun.xml.rpc.soap.message.SOAPFaultInfo faultInfo =
-                    new com.sun.xml.rpc.soap.message.SOAPFaultInfo(_value.getFaultCode(), _value.getFaultString(), _value.getFaultActor(), _value.getDetail());
+                    new com.sun.xml.rpc.soap.message.SOAPFaultInfo(e.getFaultCode(), e.getFaultString(), e.getFaultActor(), e.getDetail());
 
                 com.sun.xml.rpc.soap.message.SOAPBlockInfo faultBlock =
                     new com.sun.xml.rpc.soap.message.SOAPBlockInfo(com.sun.xml.rpc.encoding.soap.SOAPConstants.QNAME_SOAP_FAULT);
                 faultBlock.setValue(faultInfo);
                 // The second argument, isNullable in the constructor signature, is true only when
                 // the fault has no detail.
-                faultBlock.setSerializer(new com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer(false, (_value.getDetail() == null)));
+                faultBlock.setSerializer(new com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer(false, (e.getDetail() == null)));
 
                 state.getResponse().setBody(faultBlock);
                 state.getResponse().setFailure(true);
@@ -188,7 +188,7 @@ public class SubmitOrderWithRepriceSEI_Tie
         throws ClassNotFoundException, NoSuchMethodException {
         Method theMethod = null;
         switch(opcode) {
-            case 0:
+            case SUBMIT_ORDER_WITH_REPRICE_OPCODE:
                 Class[] parameterTypes = {String.class,String.class};
                 theMethod =
                     SubmitOrderWithRepriceSEI.class.getMethod("submitOrderWithReprice",

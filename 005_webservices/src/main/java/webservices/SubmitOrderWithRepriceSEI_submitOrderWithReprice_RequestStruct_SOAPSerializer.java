@@ -39,7 +39,7 @@ public class SubmitOrderWithRepriceSEI_submitOrderWithReprice_RequestStruct_SOAP
         // At most two children are read, in any order, stopping early at the end tag, so a missing
         // member stays unset. Example: orderId twice leaves locale unset and keeps the second
         // orderId.
-        for (int memberIndex = 0; memberIndex < 2; memberIndex++) {
+        for (int i = 0; i < 2; i++) {
             QName elementName = reader.getName();
             if (reader.getState()
                 == com.sun.xml.rpc.streaming.XMLReader.END) break;
@@ -87,7 +87,7 @@ public class SubmitOrderWithRepriceSEI_submitOrderWithReprice_RequestStruct_SOAP
 
         // With a pending member the state is returned, and the struct is finished once that member
         // resolves.
-        return isComplete ? (Object)instance : state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(

@@ -49,7 +49,7 @@ public class SubmitOrderWithRepriceSEI_submitOrderWithReprice_ResponseStruct_SOA
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         
         // isComplete is never false here, so the new instance is always returned.
-        return isComplete ? (Object)instance : (Object) state;
+        return isComplete ? instance : state;
     }
     
     public void doSerializeAttributes(Object obj, XMLWriter writer,
