@@ -28,8 +28,6 @@ import com.sun.xml.rpc.encoding.SingletonSerializerFactory;
 import com.sun.xml.rpc.soap.SOAPVersion;
 
 import javax.xml.namespace.QName;
-import javax.xml.rpc.encoding.Deserializer;
-import javax.xml.rpc.encoding.Serializer;
 import javax.xml.rpc.encoding.TypeMapping;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
