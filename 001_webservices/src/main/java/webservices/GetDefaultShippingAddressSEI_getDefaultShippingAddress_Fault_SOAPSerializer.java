@@ -75,11 +75,11 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPSe
     Object ret = null;
     reader.nextElementContent();
     // State 2 is an end tag, so the detail is empty and the base class handles it.
-    if (reader.getState() == 2) {
+    if (reader.getState() == XMLReader.END) {
       return deserializeDetail(reader, context);
     }
 
-    XMLReaderUtil.verifyReaderState(reader, 1);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
     QName fname = reader.getName();
     QName ftype = getType(reader);
     if (fname.equals(this.ns1_RepositoryException_QNAME)) {
@@ -109,7 +109,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPSe
         // Only the first entry is decoded. Any later entries are skipped so the reader stops on
         // the detail end tag.
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
         return isComplete ? val : state;
       }
@@ -135,7 +135,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_Fault_SOAPSe
         reader.nextElementContent();
 
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
         return isComplete ? val : state;
       }

@@ -52,7 +52,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruc
 
     reader.nextElementContent();
     QName elementName = reader.getName();
-    if (reader.getState() == 1) {
+    if (reader.getState() == XMLReader.START) {
       if (!elementName.equals(this.ns1_profileId_QNAME))
       {
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { this.ns1_profileId_QNAME, elementName });
@@ -79,7 +79,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_RequestStruc
       reader.nextElementContent();
     }
 
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     return isComplete ? instance : state;
   }

@@ -53,7 +53,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStru
 
     reader.nextElementContent();
     QName elementName = reader.getName();
-    if (reader.getState() == 1) {
+    if (reader.getState() == XMLReader.START) {
       if (!elementName.equals(this.ns1_return_QNAME))
       {
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { this.ns1_return_QNAME, elementName });
@@ -80,7 +80,7 @@ public class GetDefaultShippingAddressSEI_getDefaultShippingAddress_ResponseStru
       reader.nextElementContent();
     }
 
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     return isComplete ? instance : state;
   }

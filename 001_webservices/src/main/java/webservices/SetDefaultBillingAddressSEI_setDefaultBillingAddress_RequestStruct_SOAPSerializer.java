@@ -72,7 +72,7 @@ public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct_
             QName elementName = reader.getName();
             // State 2 is the state the method verifies at the end, the wrapper's closing tag. If
             // the reader reaches it early, any members not read stay unset.
-            if (reader.getState() == 2) {
+            if (reader.getState() == XMLReader.END) {
                 break;
             }
             // Runs at most once per child. Each branch ends in break, and an unknown name throws,
@@ -116,7 +116,7 @@ public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_RequestStruct_
                 throw new DeserializationException("soap.unexpectedElementName", new Object[]{ns1_address_QNAME, elementName});
             }
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // If any member is still pending, the caller gets the state rather than a partly filled
         // instance.
         return (isComplete ? instance : state);

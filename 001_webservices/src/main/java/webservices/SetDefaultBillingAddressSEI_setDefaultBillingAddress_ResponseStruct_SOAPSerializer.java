@@ -51,7 +51,7 @@ public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_ResponseStruct
         QName elementName = reader.getName();
         // State 1 means the reader is on a child start tag. Any other state, such as an empty
         // wrapper, leaves return unset and falls through to the end check.
-        if (reader.getState() == 1) {
+        if (reader.getState() == XMLReader.START) {
             if (elementName.equals(ns1_return_QNAME)) {
                 Object obj = ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_return_QNAME, reader, context);
                 // A value not yet available comes back as a deserialization state. It is
@@ -75,7 +75,7 @@ public class SetDefaultBillingAddressSEI_setDefaultBillingAddress_ResponseStruct
         }
         // The reader must now be on the wrapper's closing tag, so a second child makes this check
         // fail.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Callers receive the instance only once return has been set.
         return (isComplete ? instance : state);
     }

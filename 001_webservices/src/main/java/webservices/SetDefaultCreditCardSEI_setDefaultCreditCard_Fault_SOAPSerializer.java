@@ -66,12 +66,12 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_Fault_SOAPSerializer e
         reader.nextElementContent();
 
         // Check if there are no detail entries (reader at an end element)
-        if (reader.getState() == 2) {
+        if (reader.getState() == XMLReader.END) {
           return deserializeDetail(reader, context);
         }
 
         // Verify that the reader is at the start element of a detail entry
-        XMLReaderUtil.verifyReaderState(reader, 1);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
 
         QName elementName = reader.getName();
         elementType  = getType(reader);
@@ -97,7 +97,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_Fault_SOAPSerializer e
             // Any later entries are skipped, so at most one exception becomes the detail.
             skipRemainingDetailEntries(reader);
             //Move till '/detail'
-            XMLReaderUtil.verifyReaderState(reader, 2);        
+            XMLReaderUtil.verifyReaderState(reader, XMLReader.END);        
             return isComplete ? detail : state;
         }
         else if (elementName.equals(ns1_SecurityException_QNAME) && 
@@ -116,7 +116,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_Fault_SOAPSerializer e
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
             //Move till '/detail'
-            XMLReaderUtil.verifyReaderState(reader, 2);        
+            XMLReaderUtil.verifyReaderState(reader, XMLReader.END);        
             return isComplete ? detail : state;
         }
         return deserializeDetail(reader, context);

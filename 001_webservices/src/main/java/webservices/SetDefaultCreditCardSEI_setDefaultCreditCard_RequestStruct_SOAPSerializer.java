@@ -67,7 +67,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSeri
       // State 2 is the reader's end-tag state, so reaching the struct's closing tag ends the loop
       // early. A struct with only one member, or none, is accepted, and the missing members keep
       // their default values.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(ns1_profileId_QNAME))
@@ -115,7 +115,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_RequestStruct_SOAPSeri
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { ns1_creditCard_QNAME, elementName });
       }
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     
     // While any member is still pending, the caller receives the state rather than the object, so
     // it can finish the struct once the referenced values arrive.

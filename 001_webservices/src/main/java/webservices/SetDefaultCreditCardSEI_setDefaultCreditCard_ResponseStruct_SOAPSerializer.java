@@ -49,7 +49,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPSer
     QName elementName = reader.getName();
     // State 1 is a start tag. An empty struct skips this block and is returned with its return
     // value unset.
-    if (reader.getState() == 1)
+    if (reader.getState() == XMLReader.START)
     {
       if (elementName.equals(ns1_return_QNAME))
       {
@@ -77,7 +77,7 @@ public class SetDefaultCreditCardSEI_setDefaultCreditCard_ResponseStruct_SOAPSer
       }
     }
     // Only one member is read, so a second child element fails here instead of being skipped.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     
     return memberStatesComplete ? myValue : state;
   }

@@ -59,7 +59,7 @@ public class ClaimCouponSEI_claimCoupon_RequestStruct_SOAPSerializer extends Obj
             if(i >= 2)
                 break;
             elementName = reader.getName();
-            if(reader.getState() == 2)
+            if(reader.getState() == XMLReader.END)
                 break;
             if(elementName.equals(profileIdQName))
             {
@@ -102,7 +102,7 @@ public class ClaimCouponSEI_claimCoupon_RequestStruct_SOAPSerializer extends Obj
             }
             i++;
         } while(true);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? instance : state;
     }
 

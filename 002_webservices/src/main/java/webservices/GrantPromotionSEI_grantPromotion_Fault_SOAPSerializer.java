@@ -65,9 +65,9 @@ public class GrantPromotionSEI_grantPromotion_Fault_SOAPSerializer extends SOAPF
         reader.nextElementContent();
         // If the reader is already at the end tag, the detail has no child entry and the generic
         // detail reading handles it.
-        if(reader.getState() == 2)
+        if(reader.getState() == XMLReader.END)
             return deserializeDetail(reader, context);
-        XMLReaderUtil.verifyReaderState(reader, 1);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
         elementName = reader.getName();
         elementType = getType(reader);
         // An entry counts as a PromotionException when its name matches and its type is absent,
@@ -91,7 +91,7 @@ public class GrantPromotionSEI_grantPromotion_Fault_SOAPSerializer extends SOAPF
             // Only the first detail entry is decoded. Later entries are skipped, and the reader
             // must then be at the detail end tag.
             skipRemainingDetailEntries(reader);
-            XMLReaderUtil.verifyReaderState(reader, 2);
+            XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
             return isComplete ? member : state;
         }
         if(elementName.equals(securityExceptionQName) && (elementType == null || elementType.equals(securityExceptionSerializer.getXmlType()) || (securityExceptionInnermostSerializer instanceof ArraySerializerBase) && elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)))
@@ -109,7 +109,7 @@ public class GrantPromotionSEI_grantPromotion_Fault_SOAPSerializer extends SOAPF
             }
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
-            XMLReaderUtil.verifyReaderState(reader, 2);
+            XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
             return isComplete ? member : state;
         } else
         {

@@ -59,7 +59,7 @@ public class GrantPromotionSEI_grantPromotion_RequestStruct_SOAPSerializer exten
             if(i >= 2)
                 break;
             elementName = reader.getName();
-            if(reader.getState() == 2)
+            if(reader.getState() == XMLReader.END)
                 break;
             if(elementName.equals(profileIdQName))
             {
@@ -102,7 +102,7 @@ public class GrantPromotionSEI_grantPromotion_RequestStruct_SOAPSerializer exten
             }
             i++;
         } while(true);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? instance : state;
     }
 

@@ -64,7 +64,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
       QName elementName = reader.getName();
 
       // State 2 is the struct's end tag. Any members not yet seen stay null.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(this.searchStringQName)) {
@@ -129,7 +129,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_RequestStr
     }
 
     // Fails unless the reader sits on the end tag, so a fourth child is an error.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     // While any member is still deferred, the caller gets the state instead of the struct.
     return noDeferredMembers ? instance : state;

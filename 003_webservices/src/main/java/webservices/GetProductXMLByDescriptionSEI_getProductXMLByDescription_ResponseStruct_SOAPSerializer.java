@@ -48,7 +48,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_ResponseSt
 
     // State 1 is a child start tag. For an empty struct this block is skipped and the return value
     // stays null.
-    if (reader.getState() == 1) {
+    if (reader.getState() == XMLReader.START) {
       // "return" is the only child name accepted.
       if (!elementName.equals(this.returnQName)) {
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { this.returnQName, elementName });
@@ -73,7 +73,7 @@ public class GetProductXMLByDescriptionSEI_getProductXMLByDescription_ResponseSt
     }
 
     // Requires the end tag now, so a second child is an error.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     return noDeferredMembers ? instance : state;
   }

@@ -63,7 +63,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPSerializer
       QName elementName = reader.getName();
       // State 2 is an end tag, so an empty or one-child struct stops here and leaves the absent
       // fields unset.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(PRODUCT_ID_QNAME))
@@ -110,7 +110,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_RequestStruct_SOAPSerializer
       throw new DeserializationException("soap.unexpectedElementName", new Object[] { CATALOG_ID_QNAME, elementName });
     }
 
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     return isComplete ? instance : state;
   }

@@ -50,7 +50,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPSerialize
     QName elementName = reader.getName();
     // State 1 is a start tag. With no child the loop is skipped, "return" stays unset, and the
     // reader must already sit on the end tag.
-    if (reader.getState() == 1)
+    if (reader.getState() == XMLReader.START)
     {
       // The only child allowed is "return"; any other name is rejected.
       if (!elementName.equals(RETURN_QNAME))
@@ -77,7 +77,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPSerialize
     }
 
     // A second child fails here, because only one is consumed.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     return isComplete ? instance : state;
   }

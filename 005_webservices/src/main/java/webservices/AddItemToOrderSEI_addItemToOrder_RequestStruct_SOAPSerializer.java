@@ -69,7 +69,7 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer
       QName elementName = reader.getName();
       // Fewer than four children is accepted: reaching state 2 ends the loop, and the check after
       // it requires that state.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(ORDER_ID_QNAME))
@@ -141,7 +141,7 @@ public class AddItemToOrderSEI_addItemToOrder_RequestStruct_SOAPSerializer
       }
     }
     // After four members the reader must be at state 2, so a fifth child fails here.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
   

@@ -50,7 +50,7 @@ public class AddItemToOrderSEI_addItemToOrder_ResponseStruct_SOAPSerializer
     QName elementName = reader.getName();
     // At state 1 the child must be named return. In any other state nothing is read, so an empty
     // response leaves return unset.
-    if (reader.getState() == 1) {
+    if (reader.getState() == XMLReader.START) {
       if (elementName.equals(RETURN_QNAME))
       {
         Object member = this.stringSerializer.deserialize(RETURN_QNAME, reader, context);
@@ -76,7 +76,7 @@ public class AddItemToOrderSEI_addItemToOrder_ResponseStruct_SOAPSerializer
       }
     }
     // Only one child is read, so a second child fails this state-2 check.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
   

@@ -75,7 +75,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
       QName elementName = reader.getName();
       // An early closing tag ends the loop. Members that never appeared keep their defaults: null
       // strings and a zero quantity.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(ns1_orderId_QNAME))
@@ -168,7 +168,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_RequestStruct_SOAP
       }
     }
     // After five passes the reader must be on the closing tag, so a sixth child fails here.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // The finished instance is returned only when every member was set directly.
     return hasUnresolvedMembers ? state : instance;
   }

@@ -49,7 +49,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOA
     QName elementName = reader.getName();
     // A child is read only if the reader is on a start tag. An empty wrapper leaves the return
     // value null and still passes the closing-tag check below.
-    if (reader.getState() == 1) {
+    if (reader.getState() == XMLReader.START) {
       if (elementName.equals(ns1_return_QNAME))
       {
         Object member = this.ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_return_QNAME, reader, context);
@@ -77,7 +77,7 @@ public class AddItemToShippingGroupSEI_addItemToShippingGroup_ResponseStruct_SOA
       }
     }
     // Exactly one member is allowed, so a second child after return fails here.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return hasUnresolvedMembers ? state : instance;
   }
   

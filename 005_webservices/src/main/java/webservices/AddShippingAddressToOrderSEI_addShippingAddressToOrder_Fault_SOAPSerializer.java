@@ -57,10 +57,10 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
 
     reader.nextElementContent();
     // State 2 is an end element, so an empty detail is handed to the base handling.
-    if (reader.getState() == 2) {
+    if (reader.getState() == XMLReader.END) {
       return deserializeDetail(reader, context);
     }
-    XMLReaderUtil.verifyReaderState(reader, 1);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
     QName elementName = reader.getName();
     elementType = getType(reader);
 
@@ -88,7 +88,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
         // Only the first entry is kept. Further entries are skipped, and the detail must then be
         // closed.
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? detail : state;
       }
     }
@@ -111,7 +111,7 @@ public class AddShippingAddressToOrderSEI_addShippingAddressToOrder_Fault_SOAPSe
         }
         reader.nextElementContent();
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? detail : state;
       }
     }

@@ -71,9 +71,9 @@ public class CreateOrderSEI_createOrder_Fault_SOAPSerializer extends SOAPFaultIn
     // empty, and the base class handles it.
     reader.nextElementContent();
     QName elementName;
-    if (reader.getState() == 2)
+    if (reader.getState() == XMLReader.END)
       return deserializeDetail(reader, context);
-    XMLReaderUtil.verifyReaderState(reader, 1);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
     elementName = reader.getName();
     elementType = getType(reader);
     // An entry is taken only when its xsi:type is absent, matches the registered type, or is a
@@ -100,7 +100,7 @@ public class CreateOrderSEI_createOrder_Fault_SOAPSerializer extends SOAPFaultIn
         // Only the first recognised entry is kept. Any later detail entries are skipped before the
         // closing detail tag is required.
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? detail : state;
       }
     }
@@ -119,7 +119,7 @@ public class CreateOrderSEI_createOrder_Fault_SOAPSerializer extends SOAPFaultIn
       }
       reader.nextElementContent();
       skipRemainingDetailEntries(reader);
-      XMLReaderUtil.verifyReaderState(reader, 2);
+      XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
       return isComplete ? detail : state;
     }
     return deserializeDetail(reader, context);

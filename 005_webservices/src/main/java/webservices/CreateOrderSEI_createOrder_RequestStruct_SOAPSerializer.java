@@ -51,7 +51,7 @@ public class CreateOrderSEI_createOrder_RequestStruct_SOAPSerializer extends Obj
     QName elementName = reader.getName();
     // An empty struct leaves orderType unset. Any other first child is rejected with
     // unexpectedElementName, which carries the expected and actual names.
-    if (reader.getState() == 1)
+    if (reader.getState() == XMLReader.START)
     {
       if (!elementName.equals(ORDER_TYPE_QNAME))
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { ORDER_TYPE_QNAME, elementName });
@@ -72,7 +72,7 @@ public class CreateOrderSEI_createOrder_RequestStruct_SOAPSerializer extends Obj
       reader.nextElementContent();
     }
     // Only one member is read, so a second child element fails this end-tag check.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
 

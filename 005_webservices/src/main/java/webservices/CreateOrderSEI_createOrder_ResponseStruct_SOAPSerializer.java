@@ -51,7 +51,7 @@ public class CreateOrderSEI_createOrder_ResponseStruct_SOAPSerializer extends Ob
     QName elementName = reader.getName();
     // An empty struct leaves the return value unset. Any other first child is rejected with
     // unexpectedElementName.
-    if (reader.getState() == 1)
+    if (reader.getState() == XMLReader.START)
     {
       if (!elementName.equals(RETURN_QNAME))
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { RETURN_QNAME, elementName });
@@ -72,7 +72,7 @@ public class CreateOrderSEI_createOrder_ResponseStruct_SOAPSerializer extends Ob
       reader.nextElementContent();
     }
     // Only one member is read, so a second child element fails this end-tag check.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
 

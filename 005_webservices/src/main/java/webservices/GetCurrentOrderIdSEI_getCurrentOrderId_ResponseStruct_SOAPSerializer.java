@@ -51,7 +51,7 @@ public class GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct_SOAPSerialize
     QName elementName = reader.getName();
     // State 1 is a start tag. If the reader is already at the struct's end tag, the member is
     // skipped and the instance keeps its default return value.
-    if (reader.getState() == 1)
+    if (reader.getState() == XMLReader.START)
     {
       if (!elementName.equals(ns1_return_QNAME)) {
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { ns1_return_QNAME, elementName });
@@ -76,7 +76,7 @@ public class GetCurrentOrderIdSEI_getCurrentOrderId_ResponseStruct_SOAPSerialize
     }
     // After at most one member the reader must be at the closing tag (state 2), so any extra child
     // element fails here.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
   

@@ -85,11 +85,11 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_Fault_SOAPSeri
 
 		// State 2 is the reader's end-tag state. Here it means the detail element has no child, so
 		// the generic detail handling takes over.
-		if (reader.getState() == 2) {
+		if (reader.getState() == XMLReader.END) {
 			return deserializeDetail(reader, context);
 		}
 
-		XMLReaderUtil.verifyReaderState(reader, 1);
+		XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
 
 		QName elementName = reader.getName();
 		QName elementType = this.getType(reader);
@@ -127,7 +127,7 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_Fault_SOAPSeri
 			// Only the first recognized entry is used. Any later entries are skipped before the
 			// closing detail tag is checked.
 			skipRemainingDetailEntries(reader);
-			XMLReaderUtil.verifyReaderState(reader, 2);
+			XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
 			return memberDeserialized ? result : state;
 		}
@@ -157,7 +157,7 @@ public class GetDefaultPaymentGroupIdSEI_getDefaultPaymentGroupId_Fault_SOAPSeri
 			reader.nextElementContent();
 
 			skipRemainingDetailEntries(reader);
-			XMLReaderUtil.verifyReaderState(reader, 2);
+			XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
 			return memberDeserialized ? result : state;
 		}

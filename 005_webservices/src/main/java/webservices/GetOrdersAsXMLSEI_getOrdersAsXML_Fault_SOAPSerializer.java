@@ -81,10 +81,10 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPSerializer
     
     reader.nextElementContent();
     // State 2 is a closing tag here, so the detail element is empty and the base class handles it.
-    if (reader.getState() == 2) {
+    if (reader.getState() == XMLReader.END) {
       return deserializeDetail(reader, context);
     }
-    XMLReaderUtil.verifyReaderState(reader, 1);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
     
     QName elementName = reader.getName();
     elementType = getType(reader);
@@ -116,7 +116,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPSerializer
         // Only the first recognized entry is kept. Later entries are skipped so the reader ends on
         // the closing detail tag.
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? detail : state;
       }
     } else if ((elementName.equals(SECURITY_EXCEPTION_QNAME)) && (
@@ -140,7 +140,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_Fault_SOAPSerializer
       }
       reader.nextElementContent();
       skipRemainingDetailEntries(reader);
-      XMLReaderUtil.verifyReaderState(reader, 2);
+      XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
       return isComplete ? detail : state;
     }
     

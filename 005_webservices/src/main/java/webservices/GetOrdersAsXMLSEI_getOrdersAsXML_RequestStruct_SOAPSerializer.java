@@ -88,7 +88,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPSerializer
     {
       QName elementName = reader.getName();
       // A closing tag ends the struct early, leaving the remaining fields at their defaults.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       Object member;
@@ -178,7 +178,7 @@ public class GetOrdersAsXMLSEI_getOrdersAsXML_RequestStruct_SOAPSerializer
         reader.nextElementContent();
       }
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
   

@@ -67,10 +67,10 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPSe
     Object obj = null;
     reader.nextElementContent();
     // State 2 is an end element, meaning the detail is empty, so the base handling takes over.
-    if (reader.getState() == 2) {
+    if (reader.getState() == XMLReader.END) {
       return deserializeDetail(reader, context);
     }
-    XMLReaderUtil.verifyReaderState(reader, 1);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
     elementName = reader.getName();
     elementType = getType(reader);
     if (elementName.equals(commerceExceptionQName))
@@ -95,7 +95,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPSe
         // Only the first detail entry is decoded. The others are skipped, and the reader must then
         // sit at the end of the detail element.
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? detail : state;
       }
     }
@@ -114,7 +114,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_Fault_SOAPSe
         }
         reader.nextElementContent();
         skipRemainingDetailEntries(reader);
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? detail : state;
       }
     }

@@ -65,7 +65,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_RequestStruc
     {
       QName elementName = reader.getName();
       // state 2 is the end of the enclosing element
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
 
@@ -104,7 +104,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_RequestStruc
     }
 
     // Throws unless the reader now sits on the wrapper's end tag.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     // If any member is still pending, the state is returned in place of the half-filled instance.
     return isComplete ? instance : state;

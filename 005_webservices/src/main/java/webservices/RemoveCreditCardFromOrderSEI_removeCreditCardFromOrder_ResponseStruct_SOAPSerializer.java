@@ -41,7 +41,7 @@ public class RemoveCreditCardFromOrderSEI_removeCreditCardFromOrder_ResponseStru
 
     // After stepping inside, the reader must already be at the wrapper's end tag. Any child
     // element makes this check throw.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
     // isComplete never changes, so the instance is always returned.
     return isComplete ? instance : state;

@@ -64,11 +64,11 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_Fault_SO
 		// If the detail element is empty, the reader lands on its END (state 2) and the base class
 		// handles the detail generically.
 		reader.nextElementContent();
-		if (reader.getState() == 2) {
+		if (reader.getState() == XMLReader.END) {
 			return deserializeDetail(reader, context);
 		}
 		// Otherwise the reader must be at the START (state 1) of the first detail entry.
-		XMLReaderUtil.verifyReaderState(reader, 1);
+		XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
 		QName elementName = reader.getName();
 		elementType = getType(reader);
 		if (elementName.equals(COMMERCE_EXCEPTION_QNAME)) {
@@ -91,7 +91,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_Fault_SO
 			// Only the first recognised entry is used. Any further entries are skipped before the
 			// closing detail tag is checked.
 			skipRemainingDetailEntries(reader);
-			XMLReaderUtil.verifyReaderState(reader, 2);
+			XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 			return isComplete ? detail : state;
 		} else if (elementName.equals(SECURITY_EXCEPTION_QNAME)) {
 			if (elementType != null && !elementType.equals(securityExceptionSerializer.getXmlType()) && !(securityExceptionInnerSerializer instanceof ArraySerializerBase && elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)))
@@ -105,7 +105,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_Fault_SO
 				detail = obj;
 			reader.nextElementContent();
 			skipRemainingDetailEntries(reader);
-			XMLReaderUtil.verifyReaderState(reader, 2);
+			XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 			return isComplete ? detail : state;
 		}
 		// Unknown entry names go to the generic handler.

@@ -48,7 +48,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestS
 		// earlier value, and a third element fails the END check.
 		for (int i = 0; i < 2; ++i) {
 			QName elementName = reader.getName();
-			if (reader.getState() == 2)
+			if (reader.getState() == XMLReader.END)
 				break;
 			if (elementName.equals(ORDER_ID_QNAME)) {
 				member = stringSerializer.deserialize(ORDER_ID_QNAME, reader, context);
@@ -79,7 +79,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_RequestS
 			// Any other element name is rejected.
 			throw new DeserializationException("soap.unexpectedElementName", new Object[] {PAYMENT_GROUP_ID_QNAME,elementName});
 		}
-		XMLReaderUtil.verifyReaderState(reader, 2);
+		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 		// While any member is still pending, the state is returned rather than the instance.
 		return isComplete ? instance : state;
 	}

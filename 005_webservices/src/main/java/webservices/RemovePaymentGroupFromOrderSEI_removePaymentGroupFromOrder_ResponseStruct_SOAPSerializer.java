@@ -32,7 +32,7 @@ public class RemovePaymentGroupFromOrderSEI_removePaymentGroupFromOrder_Response
 		// The response element must have no children: the next event after it has to be its END
 		// (state 2).
 		reader.nextElementContent();
-		XMLReaderUtil.verifyReaderState(reader, 2);
+		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 		// isComplete is never cleared in this method, so the instance itself is always returned.
 		return isComplete ? instance : state;
 	}

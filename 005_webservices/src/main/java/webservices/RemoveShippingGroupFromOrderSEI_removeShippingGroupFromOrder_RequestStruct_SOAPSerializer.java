@@ -49,7 +49,7 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Reques
     // the first value.
     for (int i = 0; i < 2; i++) {
       QName elementName = reader.getName();
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(this.ns1_orderId_QNAME)) {
@@ -90,7 +90,7 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Reques
     }
 
     // Fails if elements remain after two were read, for example a third or a duplicate child.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
 

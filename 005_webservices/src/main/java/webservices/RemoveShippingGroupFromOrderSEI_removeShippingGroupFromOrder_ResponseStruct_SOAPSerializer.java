@@ -42,7 +42,7 @@ public class RemoveShippingGroupFromOrderSEI_removeShippingGroupFromOrder_Respon
     // Moves past the wrapper start. The element must then end at once, because any child content
     // fails the state check below.
     reader.nextElementContent();
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // isComplete is never cleared here, so this always returns the new empty instance.
     return isComplete ? instance : state;
   }

@@ -70,7 +70,7 @@ public class SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPSerializer
     {
       QName elementName = reader.getName();
       // Reaching state 2 ends the loop early; the same state is checked after the loop.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(orderIdQName))
@@ -123,7 +123,7 @@ public class SetItemQuantitySEI_setItemQuantity_RequestStruct_SOAPSerializer
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { quantityQName, elementName });
       }
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     
     // When a member is pending, the caller gets the state and the instance is finished through the
     // builder.

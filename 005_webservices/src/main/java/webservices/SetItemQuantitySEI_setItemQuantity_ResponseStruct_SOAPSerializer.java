@@ -37,7 +37,7 @@ public class SetItemQuantitySEI_setItemQuantity_ResponseStruct_SOAPSerializer
     // Steps past the wrapper start tag; a child element instead of the end would fail the state
     // check that follows.
     reader.nextElementContent();
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     
     return isComplete ? instance : state;
   }

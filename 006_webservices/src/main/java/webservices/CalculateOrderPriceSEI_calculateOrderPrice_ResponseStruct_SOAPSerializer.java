@@ -84,7 +84,7 @@ public class CalculateOrderPriceSEI_calculateOrderPrice_ResponseStruct_SOAPSeria
         }
 
         // State 2 is END, so a second child element after "return" fails here.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
         value = isComplete ? obj : state;
 

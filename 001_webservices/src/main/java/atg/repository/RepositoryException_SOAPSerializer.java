@@ -45,7 +45,7 @@ public class RepositoryException_SOAPSerializer extends ObjectSerializerBase imp
         QName elementName = reader.getName();
         // The message element is optional. If the next item is not message, the exception gets a
         // null message, and verifyReaderState below rejects any other child.
-        if (reader.getState() == 1 && elementName.equals(ns1_message_QNAME)) {
+        if (reader.getState() == XMLReader.START && elementName.equals(ns1_message_QNAME)) {
             Object member = this.ns2_myns2_string__java_lang_String_String_Serializer.deserialize(ns1_message_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
                 if (builder == null) {
@@ -69,7 +69,7 @@ public class RepositoryException_SOAPSerializer extends ObjectSerializerBase imp
             // On this path message_tmp is always null, since the only member went to the builder.
             builder.setMessage(message_tmp);
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? instance : state;
     }
 

@@ -43,7 +43,7 @@ public class SecurityException_SOAPSerializer extends ObjectSerializerBase imple
         final QName elementName = reader.getName();
         // Only a child named "message" is read. With no such child, the exception is built with a
         // null message.
-        if (reader.getState() == 1 && elementName.equals(SecurityException_SOAPSerializer.messageQName)) {
+        if (reader.getState() == XMLReader.START && elementName.equals(SecurityException_SOAPSerializer.messageQName)) {
             final Object member = this.stringSerializer.deserialize(SecurityException_SOAPSerializer.messageQName, reader, context);
             // The string is not resolved yet, for example a forward reference. Building is
             // deferred to a SOAPBuilder, and the state is returned instead of an instance.
@@ -68,7 +68,7 @@ public class SecurityException_SOAPSerializer extends ObjectSerializerBase imple
             builder.setMessage((String)message_tmp);
         }
         // Throws if the reader is not left in the expected state after the optional member.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? instance : state;
     }
     

@@ -81,7 +81,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
             QName elementName = reader.getName();
             // State 2 is the same state verifyReaderState checks after the loop. Reaching it ends
             // the member list early, so fewer than nine members, or none, is accepted.
-            if (reader.getState() == 2) {
+            if (reader.getState() == XMLReader.END) {
                 break;
             }
             if (elementName.equals(ns1_amount_QNAME)) {
@@ -225,7 +225,7 @@ public class BasicCreditCardInfoImpl_SOAPSerializer extends ObjectSerializerBase
             }
         }
         // Rejects input that still has child elements after nine reads.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? instance : state;
     }
 

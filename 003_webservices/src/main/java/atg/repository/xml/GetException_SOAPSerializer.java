@@ -72,7 +72,7 @@ boolean sequentialAccessSucceeded = true;
 
     // The message element is optional: with no child the exception is built with a null message,
     // while any other child fails the end check below.
-    if(reader.getState() == 1 && elementName.equals(messageQName))
+    if(reader.getState() == XMLReader.START && elementName.equals(messageQName))
     {
       //deserialize the member value
       Object member = stringSerializer.deserialize(messageQName, reader, context);
@@ -116,7 +116,7 @@ sb.setMessage((String)mymessageTmp);
 
     }
   // check for end
-  XMLReaderUtil.verifyReaderState(reader, 2);
+  XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
       // Callers get either a GetException or a SOAPDeserializationState and must handle both.
       return sequentialAccessSucceeded ? myInstance : state;
 }

@@ -75,7 +75,7 @@ public class ItemPriceSummary_SOAPSerializer
       QName elementName = reader.getName();
       // Stops early when the reader reaches the state verified after the loop. Members that never
       // appeared are simply left unset.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       Object member;
@@ -156,7 +156,7 @@ public class ItemPriceSummary_SOAPSerializer
       }
     }
     // After five elements have been read, a sixth child fails this check instead of being read.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return !isComplete ? state : instance;
   }
   

@@ -125,7 +125,7 @@ public class ItemPrice_SOAPSerializer
       QName elementName = reader.getName();
       // State 2 is the end of the enclosing element, the same state verified after the loop.
       // Members that never appeared keep whatever ItemPrice starts with.
-      if (reader.getState() == 2) {
+      if (reader.getState() == XMLReader.END) {
         break;
       }
       if (elementName.equals(ADJUSTMENTS_QNAME))
@@ -321,7 +321,7 @@ public class ItemPrice_SOAPSerializer
         throw new DeserializationException("soap.unexpectedElementName", new Object[] { SKU_ID_QNAME, elementName });
       }
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     
     // Returning the state instead of the instance tells the caller that pending references still
     // have to be filled in.

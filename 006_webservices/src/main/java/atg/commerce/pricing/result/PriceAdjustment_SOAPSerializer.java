@@ -78,7 +78,7 @@ public class PriceAdjustment_SOAPSerializer extends ObjectSerializerBase impleme
     {
       QName elementName = reader.getName();
       // state 2: closing tag of the enclosing element reached
-      if (reader.getState() == 2)
+      if (reader.getState() == XMLReader.END)
         break;
       if (elementName.equals(this.descriptionQName))
       {
@@ -137,7 +137,7 @@ public class PriceAdjustment_SOAPSerializer extends ObjectSerializerBase impleme
       }
     }
     
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // Callers get the deserialization state instead of the object whenever a string member was
     // deferred.
     return isComplete ? instance : state;

@@ -54,7 +54,7 @@ public class ShippingPriceSubtotal_SOAPSerializer extends ObjectSerializerBase i
     {
       QName elementName = reader.getName();
       // state 2: closing tag of the enclosing element reached
-      if (reader.getState() == 2)
+      if (reader.getState() == XMLReader.END)
         break;
       if (elementName.equals(this.amountQName))
       {
@@ -80,7 +80,7 @@ public class ShippingPriceSubtotal_SOAPSerializer extends ObjectSerializerBase i
       }
     }
 
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // No member is ever deferred here, so isComplete stays true and the built instance is always
     // returned.
     return isComplete ? instance : state;

@@ -65,7 +65,7 @@ public class ShippingPriceSummary_SOAPSerializer extends ObjectSerializerBase im
     {
       QName elementName = reader.getName();
       // state 2: closing tag of the enclosing element reached
-      if (reader.getState() == 2)
+      if (reader.getState() == XMLReader.END)
         break;
       if (elementName.equals(this.amountQName))
       {
@@ -99,7 +99,7 @@ public class ShippingPriceSummary_SOAPSerializer extends ObjectSerializerBase im
       }
     }
 
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return isComplete ? instance : state;
   }
 

@@ -103,7 +103,7 @@ implements Initializable
             QName elementName = reader.getName();
             // State 2 is the one verified after the loop. Reaching it early means fewer than nine
             // members were sent, and the absent ones are never set.
-            if (reader.getState() == 2) break;
+            if (reader.getState() == XMLReader.END) break;
             if (elementName.equals(ns1_adjustments_QNAME)) {
                 Object member = ns3_myns3_ArrayOfPriceAdjustment__PriceAdjustmentArray_SOAPSerializer1.deserialize(ns1_adjustments_QNAME, reader, context);
                 // The member is a reference whose target has not been read yet. It is registered
@@ -192,7 +192,7 @@ implements Initializable
 
         // Fails unless the reader is now in state 2, which catches surplus elements left after
         // nine members.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Callers must handle either a ShippingPrice or a SOAPDeserializationState here.
         return isComplete ? instance : state;
     }

@@ -78,7 +78,7 @@ implements Initializable
         for (int i = 0; i < memberCount; ++i) {
             QName elementName = reader.getName();
             // Stopping at state 2 lets members be absent, and their setters are then never called.
-            if (reader.getState() == 2) break;
+            if (reader.getState() == XMLReader.END) break;
             if (elementName.equals(ns1_adjustments_QNAME)) {
                 Object member = ns3_myns3_ArrayOfPriceAdjustment__PriceAdjustmentArray_SOAPSerializer1.deserialize(ns1_adjustments_QNAME, reader, context);
                 // Only adjustments can be deferred. The builder sets it later, once the referenced
@@ -126,7 +126,7 @@ implements Initializable
         }
 
         // Fails if elements remain after seven have been read.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return isComplete ? instance : state;
     }
 
