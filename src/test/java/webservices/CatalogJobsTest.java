@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The catalog jobs of folder 003, over the stand-in's seed catalog. */
+/** The catalog jobs, over the stand-in's seed catalog. */
 public class CatalogJobsTest extends SoapTestSupport {
     @Test
     public void productsComeBackByIdWithTheirOwnData() throws Exception {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The inventory jobs of folder 004. */
+/** The inventory jobs. */
 public class InventoryJobsTest extends SoapTestSupport {
     @Test
     public void levelsSetOneOrManyComeBackWithTheirStatus() throws Exception {

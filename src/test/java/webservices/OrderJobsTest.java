@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The order jobs of folder 005, over the stand-in's seed catalog (sku2001 lists at 12.5, sku2003 at 21.0). */
+/** The order jobs, over the stand-in's seed catalog (sku2001 lists at 12.5, sku2003 at 21.0). */
 public class OrderJobsTest extends SoapTestSupport {
     static String orderId(String orderId) {
         return str("orderId", orderId);

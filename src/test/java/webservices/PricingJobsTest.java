@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The pricing jobs of folder 006: list price times quantity (sku2001 lists at 12.5, sku2003 at 21.0). */
+/** The pricing jobs: list price times quantity (sku2001 lists at 12.5, sku2003 at 21.0). */
 public class PricingJobsTest extends SoapTestSupport {
     @Test
     public void itemSummaryIsListPriceTimesQuantity() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The profile jobs of folder 001: what a set job stores, its get job reads back. */
+/** The profile jobs: what a set job stores, its get job reads back. */
 public class ProfileJobsTest extends SoapTestSupport {
     private static final String[] ADDRESS_FIELDS = {"address1", "address2", "address3", "city", "companyName",
         "country", "county", "email", "faxNumber", "firstName", "jobTitle", "lastName", "middleName", "ownerId",

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The promotion jobs of folder 002. */
+/** The promotion jobs. */
 public class PromotionJobsTest extends SoapTestSupport {
     private static List<String> promotions(String profileId) throws Exception {
         return values(call("getPromotionsAsXML", str("profileId", profileId)), "item");
