@@ -48,8 +48,7 @@ public class GetProductXMLByIdSEI_getProductXMLById_ResponseStruct_SOAPSerialize
     reader.nextElementContent();
 
     QName elementName = reader.getName();
-    // State 1 is a start tag. With no child the loop is skipped, "return" stays unset, and the
-    // reader must already sit on the end tag.
+    // With no child, "return" stays unset and the reader must already sit on the end tag.
     if (reader.getState() == XMLReader.START)
     {
       // The only child allowed is "return"; any other name is rejected.

@@ -61,7 +61,7 @@ public class SetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer
     */
    protected Object deserializeDetail(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context, SOAPFaultInfo instance)
         throws Exception {
-	   boolean dsState = false;
+	   boolean isComplete = false;
  	   QName elementType = null;
 	   SOAPInstanceBuilder builder = null;
 	   Object result = null;
@@ -90,7 +90,7 @@ public class SetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer
 		 state = registerWithMemberState(instance,state,objInstance,ATG_COMMERCE_INVENTORY_INVENTORYEXCEPTION_INDEX,builder);
 	      } else {
 	         result = objInstance;
-	         dsState = true;
+	         isComplete = true;
 	      }
 	      // Moves past the consumed entry so that any later entries can be skipped.
 	      reader.nextElementContent();
@@ -102,7 +102,7 @@ public class SetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer
 		 state = registerWithMemberState(instance,state,objInstance,ATG_SECURITY_SECURITYEXCEPTION_INDEX,builder);
 	      } else {
 	         result = objInstance;
-	         dsState = true;
+	         isComplete = true;
 	      }
 	      reader.nextElementContent();
 
@@ -117,7 +117,7 @@ public class SetStockLevelsSEI_setStockLevels_Fault_SOAPSerializer
 	// end tag.
 	skipRemainingDetailEntries(reader);
 	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-	return dsState ? result : state;
+	return isComplete ? result : state;
    }
 
    // marshal faultdetail

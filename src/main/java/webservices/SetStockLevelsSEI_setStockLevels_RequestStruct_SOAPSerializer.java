@@ -56,7 +56,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
         throws Exception {
         SetStockLevelsSEI_setStockLevels_RequestStruct instance = new SetStockLevelsSEI_setStockLevels_RequestStruct();
         SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPBuilder builder = null;
-        boolean dsState = true;
+        boolean isComplete = true;
         reader.nextElementContent();
 
         // Reads at most two child elements, in either order. An end tag stops the loop early, so a
@@ -82,7 +82,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
 
                     state = registerWithMemberState(instance, state, obj,
                             SKU_IDS_INDEX, builder);
-                    dsState = false;
+                    isComplete = false;
                 } else {
                     instance.setSkuIds((String[]) obj);
                 }
@@ -100,7 +100,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
 
                         state = registerWithMemberState(instance, state, obj,
                                 STOCK_LEVELS_INDEX, builder);
-                        dsState = false;
+                        isComplete = false;
                     } else {
                         instance.setStockLevels((long[]) obj);
                     }
@@ -117,7 +117,7 @@ public class SetStockLevelsSEI_setStockLevels_RequestStruct_SOAPSerializer
         // A third child element fails here, because the loop reads no more than two.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-        return dsState ? instance : state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,

@@ -38,12 +38,12 @@ public class SetStockLevelsSEI_setStockLevels_ResponseStruct_SOAPSerializer
         XMLReader reader, SOAPDeserializationContext context)
         throws Exception {
         SetStockLevelsSEI_setStockLevels_ResponseStruct instance = new SetStockLevelsSEI_setStockLevels_ResponseStruct();
-        boolean dsState = true;
+        boolean isComplete = true;
         reader.nextElementContent();
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-        // dsState is never cleared here, so the new instance is always returned.
-        return dsState ? instance : state;
+        // isComplete is never cleared here, so the new instance is always returned.
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
