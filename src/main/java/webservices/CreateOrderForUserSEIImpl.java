@@ -19,7 +19,7 @@ public class CreateOrderForUserSEIImpl extends ManagedComponentProperties implem
 	static public boolean sRegistered = false;
 	static public boolean sEnabled = true;
 
-	@SuppressWarnings({ "unchecked", "unchecked", "unchecked", "unchecked", "unchecked", "unchecked" })
+	@SuppressWarnings("unchecked")
 public String createOrderForUser(String orderType, String profileId)
 			throws RemoteException, atg.security.SecurityException, CommerceException {
 		// Registration runs once per class, on the first call or in init, whichever comes first.
